@@ -1,0 +1,8 @@
+package com.fentalin.landmark.interfaces;
+
+/**
+ * isConnected carries the new network state.
+ */
+public interface ConnectivityReceiveListener {
+    void onNetworkConnectionChanged(boolean isConnected);
+}

@@ -1,0 +1,6 @@
+package com.fentalin.landmark.presenter;
+
+public interface AlterationListPresenter {
+
+    void getAlterationList(String user_id);
+}

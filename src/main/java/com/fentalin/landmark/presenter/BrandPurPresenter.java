@@ -1,0 +1,5 @@
+package com.fentalin.landmark.presenter;
+
+public interface BrandPurPresenter {
+    void getBrandPurList(String brand_id);
+}

@@ -1,0 +1,8 @@
+package com.fentalin.landmark.presenter;
+
+public interface BrandsPresenter {
+
+    void getBrands(String type);
+
+    void getOffers(String type);
+}

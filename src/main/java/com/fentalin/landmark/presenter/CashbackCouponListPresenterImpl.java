@@ -1,0 +1,73 @@
+package com.fentalin.landmark.presenter;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.fentalin.landmark.api.ApiClient;
+import com.fentalin.landmark.model.CashbackCouponListResponse;
+import com.fentalin.landmark.view.viewinterfaces.CashbackCouponListView;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class CashbackCouponListPresenterImpl implements CashbackCouponListPresenter {
+
+    private final CashbackCouponListView mView;
+    private final Context context;
+    private final ApiClient apiClient;
+
+    public CashbackCouponListPresenterImpl(CashbackCouponListView view, Context context) {
+        this.mView = view;
+        this.context = context;
+        this.apiClient = new ApiClient();
+    }
+
+    @Override
+    public void getCAshBackCoupons(String customer_id) {
+        mView.showProgressDialog();
+        apiClient.createService("http://203.0.113.10:8085/Services/AppServiceUsers.asmx/")
+                .getCAshBackCoupons(customer_id).enqueue(new Callback<CashbackCouponListResponse>() {
+            @Override
+            public void onFailure(Call<CashbackCouponListResponse> call, Throwable t) {
+                Log.e("response", "failure" + t);
+                mView.onFailure(t.getLocalizedMessage());
+                mView.hideProgressDialog();
+            }
+
+            @Override
+            public void onResponse(Call<CashbackCouponListResponse> call, Response<CashbackCouponListResponse> response) {
+                if(response.body().isStatus()){
+                    mView.setCashbackCouponList(response.body().getCBCouponsDetail());
+                }else {
+                    mView.onError(response.body().getErrMsg());
+                }
+                mView.hideProgressDialog();
+            }
+        });
+    }
+
+    @Override
+    public void getCashbackActiveCoupons(String customer_id, String running_coupons) {
+        mView.showProgressDialog();
+        apiClient.createService("http://203.0.113.10:8085/Services/AppServiceUsers.asmx/")
+                .getCashbackActiveCoupons(customer_id,running_coupons).enqueue(new Callback<CashbackCouponListResponse>() {
+            @Override
+            public void onFailure(Call<CashbackCouponListResponse> call, Throwable t) {
+                Log.e("response", "failure" + t);
+                mView.onFailure(t.getLocalizedMessage());
+                mView.hideProgressDialog();
+            }
+
+            @Override
+            public void onResponse(Call<CashbackCouponListResponse> call, Response<CashbackCouponListResponse> response) {
+                if(response.body().isStatus()){
+                    mView.setCashbackCouponList(response.body().getCBCouponsDetail());
+                }else {
+                    mView.onError(response.body().getErrMsg());
+                }
+                mView.hideProgressDialog();
+            }
+        });
+    }
+}

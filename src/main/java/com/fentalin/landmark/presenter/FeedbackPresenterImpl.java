@@ -1,0 +1,55 @@
+package com.fentalin.landmark.presenter;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.fentalin.landmark.api.ApiClient;
+import com.fentalin.landmark.model.FeedbackResponse;
+import com.fentalin.landmark.view.FeedbakView;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class FeedbackPresenterImpl implements FeedbackPresenter {
+
+    private final FeedbakView mView;
+    private final Context context;
+    private final ApiClient apiClient;
+    public FeedbackPresenterImpl(FeedbakView homeViews, Context context) {
+        this.mView = homeViews;
+        this.context = context;
+        apiClient = new ApiClient();
+    }
+
+    @Override
+    public void putFeedback(String name, String email, String mobile, String subject, String comment, String rateid, String branchid, String feedtype) {
+        mView.showProgressDialog();
+        apiClient.createService("https://api.example/web_new/").feedback(name,email,mobile,subject,comment,rateid,branchid,feedtype).enqueue(new Callback<FeedbackResponse>() {
+            @Override
+            public void onResponse(Call<FeedbackResponse> call, Response<FeedbackResponse> response) {
+                if(response.body().getStatus().equalsIgnoreCase("true")){
+                    mView.onSuccessfullFeddback(response.body().getMessage());
+                }else {
+                    mView.onError(response.body().getMessage());
+                }
+                mView.hideProgressDialog();
+
+            }
+
+            @Override
+            public void onFailure(Call<FeedbackResponse> call, Throwable t) {
+                Log.e("response1111","failure"+t);
+
+                try {
+                    throw new InterruptedException("Erro na comunicação com o servidor!");
+                } catch (InterruptedException err) {
+                    err.printStackTrace();
+                }
+            }
+        });
+
+    }
+
+
+}

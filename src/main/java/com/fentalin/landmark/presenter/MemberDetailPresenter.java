@@ -1,0 +1,5 @@
+package com.fentalin.landmark.presenter;
+
+public interface MemberDetailPresenter {
+    void getMemberDetails(String memberId);
+}

@@ -1,0 +1,5 @@
+package com.fentalin.landmark.presenter;
+
+public interface MobileStatusCheckPresenter {
+    void checkMobileStatus(String mobNo);
+}

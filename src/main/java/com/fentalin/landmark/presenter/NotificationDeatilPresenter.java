@@ -1,0 +1,5 @@
+package com.fentalin.landmark.presenter;
+
+public interface NotificationDeatilPresenter {
+    void getNotification(String id);
+}

@@ -1,0 +1,5 @@
+package com.fentalin.landmark.presenter;
+
+public interface OldMobileCheckPresenter {
+    void getOldMobileStatus(String mobileNo);
+}

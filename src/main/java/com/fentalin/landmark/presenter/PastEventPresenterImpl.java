@@ -1,0 +1,92 @@
+package com.fentalin.landmark.presenter;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.fentalin.landmark.api.ApiClient;
+import com.fentalin.landmark.interfaces.Constants;
+import com.fentalin.landmark.model.LikeInterestModel;
+import com.fentalin.landmark.model.PastEventsModel;
+import com.fentalin.landmark.utils.Singleton;
+import com.fentalin.landmark.view.PastEventsViews;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class PastEventPresenterImpl implements Constants, EventPresenter {
+
+    private final PastEventsViews mListener;
+    private final Context context;
+    private final ApiClient apiClient;
+
+    public PastEventPresenterImpl(PastEventsViews mListener, Context context) {
+        this.mListener = mListener;
+        this.context = context;
+        this.apiClient = new ApiClient();
+    }
+
+    @Override
+    public void getEventList() {
+        mListener.showProgressDialog();
+        apiClient.createService("https://api.example/web_new/").getPastEventData(Singleton.getInstance().getValue(context,"uid")).enqueue(new Callback<PastEventsModel>() {
+            @Override
+            public void onResponse(Call<PastEventsModel> call, Response<PastEventsModel> eventsResModel) {
+                Log.e("response", "success");
+                Log.e("response", ":: " + eventsResModel.raw());
+                if (eventsResModel.body().getStatus().equals("true")){
+                    mListener.onSuccess(eventsResModel.body().getData());
+                }else {
+                    mListener.onError(eventsResModel.body().getMessage());
+                }
+                mListener.hideProgressDialog();
+            }
+
+            @Override
+            public void onFailure(Call<PastEventsModel> call, Throwable t) {
+                Log.e("response", "failure");
+                mListener.hideProgressDialog();
+
+                try {
+                    throw new InterruptedException("Erro na comunicação com o servidor!");
+
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void getLike(String eventId, String likeType) {
+        mListener.showProgressDialog();
+        apiClient.createService("https://api.example/web_new/").getLikeInterest(
+                Singleton.getInstance().getValue(context,"uid"),
+                eventId,likeType).enqueue(new Callback<LikeInterestModel>() {
+            @Override
+            public void onResponse(Call<LikeInterestModel> call, Response<LikeInterestModel> eventsResModel) {
+                Log.e("response", "success");
+                Log.e("response", ":: " + eventsResModel.raw());
+                if (eventsResModel.body().getStatus().equalsIgnoreCase("ok")){
+                    mListener.onLikeSuccess(eventsResModel.body().getMessage());
+                }else {
+                    mListener.onLikeError(eventsResModel.body().getMessage());
+                }
+                mListener.hideProgressDialog();
+            }
+
+            @Override
+            public void onFailure(Call<LikeInterestModel> call, Throwable t) {
+                Log.e("response", "failure");
+                mListener.hideProgressDialog();
+
+                try {
+                    throw new InterruptedException("Erro na comunicação com o servidor!");
+
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+}

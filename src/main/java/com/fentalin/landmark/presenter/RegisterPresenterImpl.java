@@ -1,0 +1,141 @@
+package com.fentalin.landmark.presenter;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.fentalin.landmark.api.ApiClient;
+import com.fentalin.landmark.model.CityDetailResponse;
+import com.fentalin.landmark.model.ClubRegisterResponse;
+import com.fentalin.landmark.model.blockeddates.BlockedDatesResponse;
+import com.fentalin.landmark.utils.Singleton;
+import com.fentalin.landmark.view.RegisterView;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class RegisterPresenterImpl implements RegisterPresenter {
+
+    private final ApiClient apiClient;
+    private final RegisterView mView;
+    Context context;
+
+    public RegisterPresenterImpl(Context context, RegisterView view) {
+        this.context = context;
+        mView = view;
+        apiClient = new ApiClient();
+    }
+
+
+    @Override
+    public void getBlockedDates() {
+        Call<BlockedDatesResponse> blockedResponse = apiClient.createService("http://203.0.113.10:8085/Services/AppServiceUsers.asmx/").getBlockedDates();
+
+        blockedResponse.enqueue(new Callback<BlockedDatesResponse>() {
+            @Override
+            public void onResponse(Call<BlockedDatesResponse> call, Response<BlockedDatesResponse> response) {
+                mView.hideProgressDialog();
+                Log.i("TAG", "onResponse: " + response.body().isStatus());
+                if (response.body().isStatus())
+                    mView.setBlockedDates(response.body().getDt());
+                else mView.onError(response.body().getErrMsg());
+            }
+
+            @Override
+            public void onFailure(Call<BlockedDatesResponse> call, Throwable t) {
+                Log.e("response", "failure" + t);
+                mView.hideProgressDialog();
+                mView.onError(t.getLocalizedMessage());
+            }
+        });
+    }
+
+    //-----------------getEnrolledCity---------------------
+    @Override
+    public void getEnrolledCity() {
+        Call<CityDetailResponse> call = apiClient.createService("http://203.0.113.10:8085/Services/AppServiceUsers.asmx/").getEnrolledCity();
+
+        call.enqueue(new Callback<CityDetailResponse>() {
+            @Override
+            public void onResponse(Call<CityDetailResponse> call, Response<CityDetailResponse> response) {
+                mView.hideProgressDialog();
+                Log.i("TAG", "onResponse: " + response.body().isStatus());
+                if (response.body().isStatus()) {
+                    mView.setCityListInSpinner(response.body().getEnrollCity());
+                } else mView.onError(response.body().getErrMsg());
+            }
+
+            @Override
+            public void onFailure(Call<CityDetailResponse> call, Throwable t) {
+                Log.e("response", "failure" + t);
+                mView.hideProgressDialog();
+                mView.onError(t.getLocalizedMessage());
+            }
+        });
+    }
+
+
+    //---------------------------registerMember---------------------
+    @Override
+    public void registerMember(String UUID, String PhoneNumber, String Name, String AreaName, String CityName,
+                               String PinCode, String DOB, String WedDate, String Email, String type, boolean isNewRegister) {
+
+        Singleton.getInstance().showProgressDialog(context);
+        Call<ClubRegisterResponse> call = apiClient.createService("http://203.0.113.10:8085/Services/AppServiceUsers.asmx/").registerMember(UUID, PhoneNumber,
+                Name, AreaName, CityName, PinCode, DOB, WedDate, Email, type);
+
+        call.enqueue(new Callback<ClubRegisterResponse>() {
+            @Override
+            public void onResponse(Call<ClubRegisterResponse> call, Response<ClubRegisterResponse> response) {
+                Log.i("TAG", "onResponse: " + response.body().isStatus());
+                if (response.body().isStatus()) {
+                    if (isNewRegister)
+                        Singleton.getInstance().dismissDialog();
+
+                    mView.onSuccessfullRegister(response.body().getPassword());
+                } else {
+                    mView.onError(response.body().getErrMsg());
+                    Singleton.getInstance().dismissDialog();
+
+                }
+
+            }
+
+            @Override
+            public void onFailure(Call<ClubRegisterResponse> call, Throwable t) {
+                Log.e("response", "failure" + t);
+                Singleton.getInstance().dismissDialog();
+                mView.onError(t.getLocalizedMessage());
+
+            }
+        });
+    }
+
+    //---------------updateMember---------------------------
+    @Override
+    public void updateMember(String UUID, String Name, String AreaName, String CityName, String PinCode, String DOB, String WedDate) {
+
+        mView.showProgressDialog();
+        Call<ClubRegisterResponse> call = apiClient.createService("http://203.0.113.10:8085/Services/AppServiceUsers.asmx/").updateMember(UUID,
+                Name, AreaName, CityName, PinCode, DOB, WedDate);
+
+        call.enqueue(new Callback<ClubRegisterResponse>() {
+            @Override
+            public void onResponse(Call<ClubRegisterResponse> call, Response<ClubRegisterResponse> response) {
+                mView.hideProgressDialog();
+                Log.i("TAG", "onResponse: " + response.body().isStatus());
+                if (response.body().isStatus())
+                    mView.onSuccessFullyUpdate(response.body().getErrMsg());
+                else mView.onError(response.body().getErrMsg());
+
+            }
+
+            @Override
+            public void onFailure(Call<ClubRegisterResponse> call, Throwable t) {
+                Log.e("response", "failure" + t);
+                mView.hideProgressDialog();
+                mView.onError(t.getLocalizedMessage());
+            }
+        });
+    }
+}

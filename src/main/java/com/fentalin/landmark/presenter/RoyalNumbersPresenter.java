@@ -1,0 +1,6 @@
+package com.fentalin.landmark.presenter;
+
+public interface RoyalNumbersPresenter {
+    void getRoyalNumbers();
+
+}

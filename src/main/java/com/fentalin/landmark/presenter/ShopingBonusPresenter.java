@@ -1,0 +1,9 @@
+package com.fentalin.landmark.presenter;
+
+public interface ShopingBonusPresenter {
+
+
+    void getBonusData(String uuId);
+
+
+}

@@ -1,0 +1,7 @@
+package com.fentalin.landmark.presenter;
+
+public interface StoreListPresenter {
+
+    public void getStoreList();
+
+}

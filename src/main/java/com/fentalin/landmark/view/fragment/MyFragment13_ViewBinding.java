@@ -1,0 +1,62 @@
+package com.fentalin.landmark.view.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.fentalin.landmark.R;
+import com.fentalin.landmark.utils.TouchableRelativeLayout;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import jp.shts.android.storiesprogressview.StoriesProgressView;
+
+/**
+ * ButterKnife binder for MyFragment13. It fills the fragment's view fields from the inflated
+ * layout and clears them on unbind.
+ */
+public class MyFragment13_ViewBinding implements Unbinder {
+  private MyFragment13 target;
+
+  @UiThread
+  public MyFragment13_ViewBinding(MyFragment13 target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is absent or the view has a different type. The quoted field
+    // name appears in that error message.
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+    target.reverse = Utils.findRequiredView(source, R.id.reverse, "field 'reverse'");
+    target.skip = Utils.findRequiredView(source, R.id.skip, "field 'skip'");
+    target.storiesProgressView = Utils.findRequiredViewAsType(source, R.id.stories, "field 'storiesProgressView'", StoriesProgressView.class);
+    target.CircularImage = Utils.findRequiredViewAsType(source, R.id.CircularImage, "field 'CircularImage'", CircleImageView.class);
+    target.relLayout1 = Utils.findRequiredViewAsType(source, R.id.relLayout1, "field 'relLayout1'", TouchableRelativeLayout.class);
+    target.storyUploadProgressBar = Utils.findRequiredViewAsType(source, R.id.story_upload_progress_bar, "field 'storyUploadProgressBar'", ProgressBar.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyFragment13 target = this.target;
+    // Clearing target first makes a second unbind() throw instead of running twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields drops the fragment's references to the destroyed view hierarchy. After
+    // this, any view the fragment needs must be found again.
+    target.image = null;
+    target.reverse = null;
+    target.skip = null;
+    target.storiesProgressView = null;
+    target.CircularImage = null;
+    target.relLayout1 = null;
+    target.storyUploadProgressBar = null;
+    target.name = null;
+  }
+}

@@ -1,0 +1,229 @@
+package com.fentalin.landmark.view.fragment;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.fentalin.landmark.R;
+import com.fentalin.landmark.story.models.ResponseItem;
+import com.fentalin.landmark.utils.CubeTransformer;
+import com.fentalin.landmark.utils.TouchableRelativeLayout;
+import com.fentalin.landmark.view.activity.StoryActivity;
+import com.squareup.picasso.Picasso;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.List;
+
+import jp.shts.android.storiesprogressview.StoriesProgressView;
+
+public class MyFragment15 extends Fragment implements StoriesProgressView.StoriesListener {
+
+    View rootView;
+
+
+    @BindView(R.id.image)
+    ImageView image;
+
+    @BindView(R.id.reverse)
+    View reverse;
+    @BindView(R.id.skip)
+    View skip;
+    @BindView(R.id.stories)
+    StoriesProgressView storiesProgressView;
+    private static int PROGRESS_COUNT ;
+    @BindView(R.id.CircularImage)
+    CircleImageView CircularImage;
+    @BindView(R.id.relLayout1)
+    TouchableRelativeLayout relLayout1;
+    @BindView(R.id.story_upload_progress_bar)
+    ProgressBar storyUploadProgressBar;
+
+
+    List<ResponseItem> storyItems;
+    @BindView(R.id.name)
+    TextView name;
+    private boolean isVisible;
+    private boolean isStarted;
+    private int counter = 0;
+
+    private final long[] durations = new long[]{500L, 1000L, 1500L, 4000L, 5000L, 1000L};
+
+    Unbinder binding;
+
+    long pressStartTime = 0;
+    long minPressDuration = 500;
+    int pageIndex = 14;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.view_pager_item, container, false);
+        binding = ButterKnife.bind(this, rootView);
+        Log.i("TAG", "onCreateViewsss: " + pageIndex);
+        if (getArguments() != null) {
+            storyItems = (List<ResponseItem>) getArguments().getSerializable("EXTRA_DATA");
+            PROGRESS_COUNT = storyItems.get(pageIndex).getUserStories().size();
+
+        }
+        counter = 0;
+        Picasso.with(getActivity()).load(storyItems.get(pageIndex).getUserStories().get(0).getImageUri()).into(image);
+        Picasso.with(getActivity()).load(storyItems.get(pageIndex).getUserAccountSettings().getProfilePhoto()).into(CircularImage);
+        name.setText(storyItems.get(pageIndex).getUserAccountSettings().getDisplayName());
+
+        // bind reverse view
+        reverse.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                storiesProgressView.reverse();
+            }
+        });
+        reverse.setOnTouchListener(onTouchListener);
+
+        // bind skip view
+        skip.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                storiesProgressView.skip();
+            }
+        });
+        skip.setOnTouchListener(onTouchListener);
+
+        return rootView;
+    }
+
+    @Override
+    public void onDestroy() {
+        storiesProgressView = (StoriesProgressView) rootView.findViewById(R.id.stories);
+        storiesProgressView.destroy();
+
+        super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding.unbind();
+    }
+
+    private View.OnTouchListener onTouchListener = new View.OnTouchListener() {
+        @Override
+        public boolean onTouch(View v, MotionEvent event) {
+            switch (event.getAction()) {
+                case MotionEvent.ACTION_DOWN:
+                    pressStartTime = System.currentTimeMillis();
+                    storiesProgressView.pause();
+                    return false;
+                case MotionEvent.ACTION_UP:
+                    long pressEndTime = System.currentTimeMillis();
+                    storiesProgressView.resume();
+                    return minPressDuration < (pressEndTime - pressStartTime);
+            }
+            return false;
+        }
+    };
+
+    @Override
+    public void onNext() {
+        Log.i("TA0G", "onNextfdsf: " + pageIndex);
+        Log.i("TA0G", "onNextfdsf: " + counter);
+
+        counter++;
+        Log.i("TAG", "Testing1: " + storyItems.get(pageIndex).getUserStories().size());
+        Log.i("TAG", "Testing11: " + counter);
+
+
+
+        if (counter < storyItems.get(pageIndex).getUserStories().size()) {
+            Picasso.with(getActivity()).load(storyItems.get(pageIndex).getUserStories().get(counter).getImageUri()).into(image);
+        }
+
+        if (counter == storyItems.get(pageIndex).getUserStories().size() - 1) {
+
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    StoryActivity.getInstance().pager.setPageTransformer(true, new CubeTransformer());
+                    StoryActivity.getInstance().pager.setCurrentItem(15);
+                }
+            }, 2000);
+        }
+
+    }
+
+    @Override
+    public void onPrev() {
+        if ((counter - 1) < 0) return;
+        Picasso.with(getActivity()).load(storyItems.get(pageIndex).getUserStories().get(--counter).getImageUri()).into(image);
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        if (!getUserVisibleHint()) {
+            return;
+        }
+
+        Log.i("TAG", "setUserVisibleHint: Fragment4");
+
+        counter = 0;
+
+
+        Log.i("TAG", "onCreateViewsss: " + pageIndex);
+        if (getArguments() != null) {
+            storyItems = (List<ResponseItem>) getArguments().getSerializable("EXTRA_DATA");
+            PROGRESS_COUNT = storyItems.get(pageIndex).getUserStories().size();
+
+        }
+        storiesProgressView.setStoriesCount(PROGRESS_COUNT);
+        storiesProgressView.setStoryDuration(6000);
+        storiesProgressView.setStoriesListener(this);
+        storiesProgressView.startStories(counter);
+        Log.i("TAG", "onCreateView: " + counter);
+        Picasso.with(getActivity()).load(storyItems.get(pageIndex).getUserStories().get(counter).getImageUri()).into(image);
+
+
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        isStarted = false;
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && rootView != null) {
+            onResume();
+        }
+    }
+
+}

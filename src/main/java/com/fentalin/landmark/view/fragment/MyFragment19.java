@@ -1,0 +1,244 @@
+package com.fentalin.landmark.view.fragment;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.fentalin.landmark.R;
+import com.fentalin.landmark.story.models.ResponseItem;
+import com.fentalin.landmark.utils.CubeTransformer;
+import com.fentalin.landmark.utils.TouchableRelativeLayout;
+import com.fentalin.landmark.view.activity.StoryActivity;
+import com.squareup.picasso.Picasso;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.List;
+
+import jp.shts.android.storiesprogressview.StoriesProgressView;
+
+/**
+ * One pager page showing the stories of storyList entry storyPosition; the progress view calls
+ * onNext and onPrev as its segments change.
+ */
+public class MyFragment19  extends Fragment  implements StoriesProgressView.StoriesListener {
+
+
+    @BindView(R.id.image)
+    ImageView image;
+    @BindView(R.id.reverse)
+    View reverse;
+    @BindView(R.id.skip)
+    View skip;
+    @BindView(R.id.stories)
+    StoriesProgressView storiesProgressView;
+    @BindView(R.id.CircularImage)
+    CircleImageView CircularImage;
+    @BindView(R.id.relLayout1)
+    TouchableRelativeLayout relLayout1;
+    @BindView(R.id.story_upload_progress_bar)
+    ProgressBar storyUploadProgressBar;
+    @BindView(R.id.name)
+    TextView name;
+
+    List<ResponseItem> storyList;
+    /**
+     * Static, so every MyFragment19 instance shares one count; it is reassigned from the arguments
+     * just before setStoriesCount uses it.
+     */
+    private static int PROGRESS_COUNT ;
+
+
+    private int counter = 0;
+    private final long[] durations = new long[]{
+            500L, 1000L, 1500L, 4000L, 5000L, 1000L
+    };
+    long touchDownTime=0,minTapDuration=500;
+
+
+    private boolean isStarted;
+    private boolean isVisible;
+    View rootView;
+
+    /**
+     * Index into storyList, so the "EXTRA_DATA" list needs at least 19 entries.
+     */
+    int storyPosition=18;
+    Unbinder unbinder;
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        rootView= inflater.inflate(R.layout.view_pager_item, container, false);
+        // The bound view fields are usable only from here until onDestroyView unbinds them.
+        unbinder=ButterKnife.bind(this, rootView);
+        Log.i("TAG", "onCreateViewsss: "+storyPosition);
+        if (getArguments() != null) {
+            storyList = (List<ResponseItem>) getArguments().getSerializable("EXTRA_DATA");
+            PROGRESS_COUNT = storyList.get(storyPosition).getUserStories().size();
+
+        }
+        counter = 0;
+
+        // Uses Picasso's default caching, so a repeated image may come from cache.
+        Picasso.with(getActivity()).load(storyList.get(storyPosition).getUserStories().get(0).getImageUri()).into(image);
+        Picasso.with(getActivity()).load(storyList.get(storyPosition).getUserAccountSettings().getProfilePhoto()).into(CircularImage);
+
+        name.setText(storyList.get(storyPosition).getUserAccountSettings().getDisplayName());
+
+        // bind reverse view
+        reverse.setOnClickListener(v ->{
+            storiesProgressView.reverse();
+        });
+        // The touch listener returns false on ACTION_DOWN, so the click above still fires for a
+        // short tap.
+        reverse.setOnTouchListener(onTouchListener);
+
+        // bind skip view
+        skip.setOnClickListener(v ->{
+            storiesProgressView.skip();
+
+        });
+        skip.setOnTouchListener(onTouchListener);
+
+        return rootView;
+    }
+    @Override
+    public void onDestroy() {
+
+        // By onDestroy, onDestroyView has already unbound and nulled storiesProgressView, so it is
+        // looked up again from the kept rootView.
+        storiesProgressView = rootView.findViewById(R.id.stories);
+        storiesProgressView.destroy();
+
+        super.onDestroy();
+    }
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    /**
+     * Advances to the next story; when the new index is the last one (size minus one), the pager
+     * moves on 2000 ms later. With 3 stories the move is scheduled as index 2 starts.
+     */
+    @Override
+    public void onNext() {
+        Log.i("TA0G", "onNextfdsf: "+storyPosition);
+        Log.i("TA0G", "onNextfdsf: "+counter);
+        counter++;
+        Log.i("TAG", "Testing1: "+storyList.get(storyPosition).getUserStories().size());
+        Log.i("TAG", "Testing11: "+counter);
+        // counter can pass the last index, so the load is bounded by the list size.
+        if (counter<storyList.get(storyPosition).getUserStories().size()) {
+
+            Picasso.with(getActivity()).load(storyList.get(storyPosition).getUserStories().get(counter).getImageUri()).into(image);
+        }
+        if(counter==storyList.get(storyPosition).getUserStories().size()-1){
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    StoryActivity.getInstance().pager.setPageTransformer(true, new CubeTransformer());
+                    // Moves to pager item 19, one above this fragment's storyPosition of 18.
+                    StoryActivity.getInstance().pager.setCurrentItem(19);
+                }
+            }, 2000);
+
+        }
+    }
+
+    @Override
+    public void onPrev() {
+        // At the first story there is nothing to go back to, so counter stays 0.
+        if ((counter - 1) < 0) return;
+        Picasso.with(getActivity()).load(storyList.get(storyPosition).getUserStories().get(--counter).getImageUri()).into(image);
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    /**
+     * Restarts playback from the first story whenever the page is visible; setUserVisibleHint also
+     * calls this directly.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!getUserVisibleHint()) {
+            // Fragment is not currently visible to the user, abort loading.
+            return;
+        }
+
+        Log.i("TAG", "setUserVisibleHint: Fragment4");
+        counter = 0;
+        Log.i("TAG", "onCreateViewsss: "+storyPosition);
+        if (getArguments() != null) {
+            storyList = (List<ResponseItem>) getArguments().getSerializable("EXTRA_DATA");
+            PROGRESS_COUNT = storyList.get(storyPosition).getUserStories().size();
+        }
+        // Count, duration and listener must be set before startStories; each story runs 6000 ms.
+        storiesProgressView.setStoriesCount(PROGRESS_COUNT);
+        storiesProgressView.setStoryDuration(6000L);
+        storiesProgressView.setStoriesListener(this);
+        storiesProgressView.startStories(counter);
+        Log.i("TAG", "onCreateView: "+counter);
+
+
+        Picasso.with(getActivity()).load(storyList.get(storyPosition).getUserStories().get(counter).getImageUri()).into(image);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        isStarted = false;
+    }
+
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        // A non-null rootView means onCreateView has run, so the views onResume touches exist.
+        if (isVisibleToUser && rootView!=null) {
+            onResume();
+        }
+    }
+
+    // Pauses the stories while pressed; a press held longer than minTapDuration is consumed so it does not count as a tap.
+    private View.OnTouchListener onTouchListener = (view, motionEvent) -> {
+        switch (motionEvent.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                touchDownTime = System.currentTimeMillis();
+                storiesProgressView.pause();
+                return false;
+            case MotionEvent.ACTION_UP:
+                long now = System.currentTimeMillis();
+                storiesProgressView.resume();
+                // A press from 1000 to 1700 ms gives 700 > 500, so the event is consumed and no
+                // click follows; a 300 ms tap returns false and clicks.
+                return minTapDuration < now - touchDownTime;
+        }
+        return false;
+    };
+
+}

@@ -1,0 +1,64 @@
+package com.fentalin.landmark.view.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.fentalin.landmark.R;
+import com.fentalin.landmark.utils.TouchableRelativeLayout;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import jp.shts.android.storiesprogressview.StoriesProgressView;
+
+/**
+ * Unbinder for MyFragment1: the constructor fills its eight view fields from the same ids, and
+ * unbind clears them again.
+ */
+public class MyFragment1_ViewBinding implements Unbinder {
+  private MyFragment1 target;
+
+  /**
+   * Runs on the UI thread; each lookup throws IllegalStateException if the id is missing from
+   * source or the view has another type.
+   */
+  @UiThread
+  public MyFragment1_ViewBinding(MyFragment1 target, View source) {
+    this.target = target;
+
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+    target.reverse = Utils.findRequiredView(source, R.id.reverse, "field 'reverse'");
+    target.skip = Utils.findRequiredView(source, R.id.skip, "field 'skip'");
+    target.storiesProgressView = Utils.findRequiredViewAsType(source, R.id.stories, "field 'storiesProgressView'", StoriesProgressView.class);
+    target.CircularImage = Utils.findRequiredViewAsType(source, R.id.CircularImage, "field 'CircularImage'", CircleImageView.class);
+    target.relLayout1 = Utils.findRequiredViewAsType(source, R.id.relLayout1, "field 'relLayout1'", TouchableRelativeLayout.class);
+    target.storyUploadProgressBar = Utils.findRequiredViewAsType(source, R.id.story_upload_progress_bar, "field 'storyUploadProgressBar'", ProgressBar.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyFragment1 target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // target is cleared first, so a second unbind fails at the check above instead of clearing
+    // again.
+    this.target = null;
+
+    // Nulling the fields drops the fragment's references to the destroyed view hierarchy.
+    target.image = null;
+    target.reverse = null;
+    target.skip = null;
+    target.storiesProgressView = null;
+    target.CircularImage = null;
+    target.relLayout1 = null;
+    target.storyUploadProgressBar = null;
+    target.name = null;
+  }
+}
