@@ -8,6 +8,7 @@ import com.fentalin.landmark.application.LandmarkApplication;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -41,6 +42,11 @@ public class ApiClient {
     }
 
     public ApiEndpointInterface createService(String API_URL) {
+        // Where the "landmark.server" setting names an origin, every call goes there, keeping its path.
+        String server = System.getProperty("landmark.server");
+        if (server != null && !server.isEmpty()) {
+            API_URL = server + HttpUrl.get(API_URL).encodedPath();
+        }
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(API_URL)
                 .addConverterFactory(ScalarsConverterFactory.create())

@@ -1,6 +1,8 @@
 package com.fentalin.landmark.application;
 
 import android.content.Context;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.support.annotation.NonNull;
 import android.support.multidex.MultiDex;
 import android.support.multidex.MultiDexApplication;
@@ -48,6 +50,8 @@ public class LandmarkApplication extends MultiDexApplication {
 
 
         receiver = new ConnectionReceiver();
+        connection = ConnectionReceiver.isInternetConnected(this);
+        registerReceiver(receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 
 
 

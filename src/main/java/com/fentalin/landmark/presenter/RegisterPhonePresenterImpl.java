@@ -8,6 +8,7 @@ import com.fentalin.landmark.api.ApiClient;
 import com.fentalin.landmark.interfaces.Constants;
 import com.fentalin.landmark.model.RegisterBean;
 import com.fentalin.landmark.utils.Singleton;
+import com.fentalin.landmark.view.BaseView;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -38,6 +39,7 @@ public class RegisterPhonePresenterImpl implements Constants {
                     mListener.onRegistrationSuccess();
                 } else {
                     Toast.makeText(context, registerBeanResponse.body().getMessage(), Toast.LENGTH_SHORT).show();
+                    mListener.hideProgressDialog();
                 }
                 Singleton.getInstance().dismissDialog();
             }
@@ -46,6 +48,7 @@ public class RegisterPhonePresenterImpl implements Constants {
             public void onFailure(Call<RegisterBean> call, Throwable t) {
                 Log.e("response", "failure");
                 Singleton.getInstance().dismissDialog();
+                mListener.hideProgressDialog();
 
                 try {
                     throw new InterruptedException("Erro na comunicação com o servidor!");
@@ -57,7 +60,7 @@ public class RegisterPhonePresenterImpl implements Constants {
         });
     }
 
-    public interface RegisterPresenterListener {
+    public interface RegisterPresenterListener extends BaseView {
 
         void onRegistrationSuccess();
     }

@@ -91,6 +91,9 @@ public class PhoneAuthenticationActivity extends BaseActivity implements Constan
         // views.
         ButterKnife.bind(this);
         restrictPhoneToEnterSpecialCharacters();
+        PhoneAuthenticationActivity$4 otpWatcher = new PhoneAuthenticationActivity$4();
+        otpWatcher.activity = this;
+        otpEdit.addTextChangedListener(otpWatcher);
         android_id = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         registerPhonePresenter = new RegisterPhonePresenterImpl(this, this);
         viewGroup = (ViewGroup) findViewById(android.R.id.content);

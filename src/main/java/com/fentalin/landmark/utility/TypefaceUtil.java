@@ -1,0 +1,25 @@
+package com.fentalin.landmark.utility;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.Log;
+
+import java.lang.reflect.Field;
+
+/**
+ * Replaces one of the system's default typefaces (such as SERIF) with a font from the assets, so
+ * every text drawn in that typeface uses the app's font.
+ */
+public class TypefaceUtil {
+
+    public static void overrideFont(Context context, String defaultFontNameToOverride, String customFontFileNameInAssets) {
+        try {
+            Typeface customFontTypeface = Typeface.createFromAsset(context.getAssets(), customFontFileNameInAssets);
+            Field defaultFontTypefaceField = Typeface.class.getDeclaredField(defaultFontNameToOverride);
+            defaultFontTypefaceField.setAccessible(true);
+            defaultFontTypefaceField.set(null, customFontTypeface);
+        } catch (Exception e) {
+            Log.e("TypefaceUtil", "Can not set custom font " + customFontFileNameInAssets + " instead of " + defaultFontNameToOverride, e);
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package com.fentalin.landmark.view.activity;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.View;
+
+import com.fentalin.landmark.R;
+import com.fentalin.landmark.interfaces.OnBackPressedListener;
+import com.fentalin.landmark.interfaces.TabSelectionListener;
+import com.fentalin.landmark.interfaces.ToolbarTitleChangeListener;
+import com.fentalin.landmark.view.base.BaseActivity;
+
+/**
+ * The app's shell: the toolbar, the tab bar (0 Notifications, 1 Royal Club, 2 Home) and the
+ * fragment_container that every screen is placed in.
+ */
+public class MainActivity extends BaseActivity implements ToolbarTitleChangeListener, TabSelectionListener {
+
+    public static final int TAB_NOTIFICATIONS = 0;
+    public static final int TAB_ROYAL_CLUB = 1;
+    public static final int TAB_HOME = 2;
+
+    private static MainActivity instance;
+
+    private Toolbar toolbar;
+    private View[] tabs;
+
+    public static MainActivity getInstance() {
+        return instance;
+    }
+
+    public static MainActivity getInstace() {
+        return instance;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // Set first: fragments restored inside super.onCreate already ask for the instance.
+        instance = this;
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        tabs = new View[]{findViewById(R.id.tab_notifications), findViewById(R.id.tab_royal_club), findViewById(R.id.tab_home)};
+        for (int i = 0; i < tabs.length; i++) {
+            final int tab = i;
+            tabs[i].setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    openTab(tab);
+                }
+            });
+        }
+        if (savedInstanceState == null) {
+            openTab(TAB_HOME);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
+    /** Opens the screen of a tab and highlights the tab. */
+    public void openTab(int tab) {
+        onTabSelection(tab);
+    }
+
+    @Override
+    public void onTabSelection(int tabPos) {
+        for (int i = 0; i < tabs.length; i++) {
+            tabs[i].setSelected(i == tabPos);
+        }
+    }
+
+    @Override
+    public void setToolbarTitle(String title) {
+        getSupportActionBar().setTitle(title);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main_menu, menu);
+        return true;
+    }
+
+    @Override
+    public void onBackPressed() {
+        Fragment current = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        if (current instanceof OnBackPressedListener) {
+            ((OnBackPressedListener) current).onBackPressed();
+        } else {
+            openTab(TAB_HOME);
+        }
+    }
+}
