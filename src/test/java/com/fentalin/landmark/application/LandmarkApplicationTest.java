@@ -2,6 +2,7 @@ package com.fentalin.landmark.application;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.os.Looper;
@@ -12,24 +13,32 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LandmarkApplicationTest {
 
     @Test
     public void startUsesTheAppFontAndFollowsTheNetwork() {
         Context app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof LandmarkApplication);
-        assertNotSame(Typeface.create("serif", Typeface.NORMAL), Typeface.SERIF);
+        Paint appFont = new Paint();
+        appFont.setTypeface(Typeface.createFromAsset(app.getAssets(), "fonts/default_font.ttf"));
+        Paint serif = new Paint();
+        serif.setTypeface(Typeface.SERIF);
+        assertEquals(appFont.measureText("Landmark club"), serif.measureText("Landmark club"), 0.01);
+        serif.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
+        assertNotEquals(appFont.measureText("Landmark club"), serif.measureText("Landmark club"), 0.01);
         assertTrue(LandmarkApplication.connection);
 
         List<Boolean> changes = new ArrayList<>();
