@@ -103,8 +103,8 @@ public class PersonalDetailFragment extends BaseFragment implements OnBackPresse
     }
 
     /**
-     * The display name is the first name alone, or the first name plus whichever of middle or last
-     * name is present. For example, "A" with last name "C" gives "A C".
+     * The display name is the first name followed by whichever of middle and last name are
+     * present. For example, "A" with last name "C" gives "A C".
      */
     @Override
     public void setMemberDetails(MemberDetailResponse detail) {
@@ -120,6 +120,8 @@ public class PersonalDetailFragment extends BaseFragment implements OnBackPresse
         } else if (!TextUtils.isEmpty(MiddleName) && TextUtils.isEmpty(LastName)) {
             FirstName = FirstName + " " + MiddleName;
             displayName = FirstName;
+        } else {
+            displayName = FirstName + " " + MiddleName + " " + LastName;
         }
         // An empty email hides its row. A non-empty one shows the row again, so a later response
         // can restore it.
