@@ -41,6 +41,7 @@ public final class LandmarkServer {
     private final ExecutorService executor;
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private final JsonObject data;
+    private final WebNewApi webNew;
     private volatile boolean verbose;
 
     // ---- start / stop ----------------------------------------------------------------------------------------
@@ -60,8 +61,11 @@ public final class LandmarkServer {
         data = new JsonParser().parse(dataJson.replace(BASE_PLACEHOLDER, origin())).getAsJsonObject(); // Gson 2.8.5 API
 
         // The dispatch table: path -> handler. Later parts add their endpoints here.
-        WebNewApi webNew = new WebNewApi(data);
+        webNew = new WebNewApi(data);
         route("/web_new/register.php", webNew::register);
+        route("/web_new/getHomePagenew.php", webNew::homePage);
+        route("/web_new/getUserStories.php", webNew::userStories);
+        route("/web_new/update_location.php", webNew::updateLocation);
 
         executor = Executors.newFixedThreadPool(8, r -> {
             Thread t = new Thread(r, "landmark-server");
@@ -91,6 +95,11 @@ public final class LandmarkServer {
     /** The loaded data file, with {base} already replaced by origin(). */
     public JsonObject data() {
         return data;
+    }
+
+    /** The last position update_location.php kept for this uid, as {lat, long}, or null. */
+    public double[] lastLocation(String uid) {
+        return webNew.lastLocation(uid);
     }
 
     // ---- dispatch --------------------------------------------------------------------------------------------

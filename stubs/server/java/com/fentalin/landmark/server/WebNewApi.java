@@ -1,10 +1,12 @@
 // Replacement for the app's servers (a stand-in, in stubs/): the PHP endpoints under /web_new/, answered from the
-// data file and the request, keeping what calls change (registrations) in memory while the server runs.
+// data file and the request, keeping what calls change (registrations, positions) in memory while the server runs.
 package com.fentalin.landmark.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -27,9 +29,17 @@ final class WebNewApi {
 
     private final Map<String, User> usersByPhone = new LinkedHashMap<>();
     private int lastUid;
+    private final JsonObject home;
+    private final JsonArray stories;
+    private final Map<String, double[]> locations = new HashMap<>();
 
-    /** data: {"users": [{"uid": "1", "phone_number": "+919800000001"}, ...]} */
+    /**
+     * data: {"users": [{"uid": "1", "phone_number": "+919800000001"}, ...], "home": {"Promotions": [..],
+     * "new_updates": [..], "topten": [..]}, "stories": [{"user_account_settings": {..}, "user_stories": [..]}, ..]}
+     */
     WebNewApi(JsonObject data) {
+        home = data.has("home") ? data.getAsJsonObject("home") : new JsonObject();
+        stories = data.has("stories") ? data.getAsJsonArray("stories") : new JsonArray();
         if (data.has("users")) {
             for (JsonElement e : data.getAsJsonArray("users")) {
                 JsonObject u = e.getAsJsonObject();
@@ -66,5 +76,77 @@ final class WebNewApi {
     /** The user registered with this number, or null (for later endpoints and tests). */
     synchronized User userByPhone(String phone) {
         return phone == null ? null : usersByPhone.get(phone.trim());
+    }
+
+    /** The user with this uid, or null. */
+    synchronized User userByUid(String uid) {
+        for (User user : usersByPhone.values()) {
+            if (user.uid.equals(uid)) return user;
+        }
+        return null;
+    }
+
+    /**
+     * GET getHomePagenew.php?userid=<uid> -> {status, message, data: {Promotions, new_updates, topten}}, the data
+     * file's "home"; an unknown userid is refused with status "false".
+     */
+    synchronized JsonObject homePage(Request req) {
+        if (userByUid(req.text("userid")) == null) {
+            return json("status", "false", "message", "Unknown user");
+        }
+        return json("status", "true", "message", "", "data", home);
+    }
+
+    /**
+     * GET getUserStories.php?userid=<uid> -> {status, message, response: [{user_account_settings: {display_name,
+     * profile_photo}, user_stories: [{image_uri}]}]}: the data file's users that have stories now. An unknown userid
+     * is refused, and so is a call when nobody has a story (status "false" with the reason).
+     */
+    synchronized JsonObject userStories(Request req) {
+        if (userByUid(req.text("userid")) == null) {
+            return json("status", "false", "message", "Unknown user");
+        }
+        JsonArray response = new JsonArray();
+        for (JsonElement e : stories) {
+            JsonArray items = e.getAsJsonObject().getAsJsonArray("user_stories");
+            if (items != null && items.size() > 0) response.add(e);
+        }
+        if (response.size() == 0) {
+            return json("status", "false", "message", "No stories yet");
+        }
+        return json("status", "true", "message", "", "response", response);
+    }
+
+    /**
+     * GET update_location.php?userid=<uid>&lat=<degrees>&long=<degrees> -> {status, message}; keeps the last position
+     * per user. A missing or unknown userid, or a missing, unreadable or out-of-range lat or long, is refused.
+     */
+    synchronized JsonObject updateLocation(Request req) {
+        String uid = req.text("userid");
+        if (uid.isEmpty() || req.isBlank("lat") || req.isBlank("long")) {
+            return json("status", "false", "message", "userid, lat and long are required");
+        }
+        if (userByUid(uid) == null) {
+            return json("status", "false", "message", "Unknown user");
+        }
+        double lat;
+        double lng;
+        try {
+            lat = Double.parseDouble(req.text("lat"));
+            lng = Double.parseDouble(req.text("long"));
+        } catch (NumberFormatException e) {
+            return json("status", "false", "message", "lat and long must be numbers");
+        }
+        if (!(Math.abs(lat) <= 90) || !(Math.abs(lng) <= 180)) {
+            return json("status", "false", "message", "lat or long out of range");
+        }
+        locations.put(uid, new double[]{lat, lng});
+        return json("status", "true", "message", "Location updated");
+    }
+
+    /** The last position kept for this uid, as {lat, long}, or null. */
+    synchronized double[] lastLocation(String uid) {
+        double[] position = locations.get(uid);
+        return position == null ? null : position.clone();
     }
 }
