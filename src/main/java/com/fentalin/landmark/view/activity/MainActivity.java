@@ -1,6 +1,7 @@
 package com.fentalin.landmark.view.activity;
 
 import android.os.Bundle;
+import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
@@ -11,6 +12,7 @@ import com.fentalin.landmark.interfaces.OnBackPressedListener;
 import com.fentalin.landmark.interfaces.TabSelectionListener;
 import com.fentalin.landmark.interfaces.ToolbarTitleChangeListener;
 import com.fentalin.landmark.view.base.BaseActivity;
+import com.fentalin.landmark.view.fragment.STORES_Fragment_New;
 
 /**
  * The app's shell: the toolbar, the tab bar (0 Notifications, 1 Royal Club, 2 Home) and the
@@ -68,6 +70,10 @@ public class MainActivity extends BaseActivity implements ToolbarTitleChangeList
 
     /** Opens the screen of a tab and highlights the tab. */
     public void openTab(int tab) {
+        if (tab == TAB_HOME) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_container, new STORES_Fragment_New()).commit();
+        }
         onTabSelection(tab);
     }
 
@@ -87,6 +93,16 @@ public class MainActivity extends BaseActivity implements ToolbarTitleChangeList
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.main_menu, menu);
         return true;
+    }
+
+    /** Screens ask through ActivityCompat.requestPermissions, so their answers come here first. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        Fragment current = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        if (current != null) {
+            current.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
     }
 
     @Override
