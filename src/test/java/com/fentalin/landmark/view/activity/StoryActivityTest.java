@@ -1,0 +1,154 @@
+package com.fentalin.landmark.view.activity;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.fentalin.landmark.R;
+import com.fentalin.landmark.ServerRule;
+import com.fentalin.landmark.ShownImages;
+import com.fentalin.landmark.utils.Singleton;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class StoryActivityTest {
+
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    @Before
+    public void showImagesByUrl() throws ReflectiveOperationException {
+        ShownImages.install(RuntimeEnvironment.getApplication());
+    }
+
+    /** Home for a signed-in user, then a tap on the story avatar at this position of the strip. */
+    private StoryActivity openStoriesAt(int position) {
+        Singleton.getInstance().saveValue(RuntimeEnvironment.getApplication(), "uid", "1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView strip = main.findViewById(R.id.recyclerView);
+        ServerRule.waitFor(() -> strip.getAdapter() != null);
+        strip.scrollToPosition(position);
+        ServerRule.waitFor(() -> strip.findViewHolderForAdapterPosition(position) != null);
+        strip.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        return Robolectric.buildActivity(StoryActivity.class, next).setup().get();
+    }
+
+    private static View page(StoryActivity story, int position) {
+        return story.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.pager + ":" + position).getView();
+    }
+
+    private static String name(View page) {
+        return ((TextView) page.findViewById(R.id.name)).getText().toString();
+    }
+
+    /**
+     * Waits until the page shows story n (from 1) of the user whose images are named key. Picasso hands
+     * its results over in timed batches, so the clock moves on a little while waiting.
+     */
+    private void waitForStory(View page, String key, int n) {
+        String url = server.server().origin() + "/images/story_" + key + "_" + n + ".png";
+        ImageView image = page.findViewById(R.id.image);
+        ServerRule.waitFor(() -> {
+            idle(20);
+            return url.equals(ShownImages.urlIn(image));
+        });
+    }
+
+    private static ProgressBar bar(View page, int story) {
+        return (ProgressBar) ((ViewGroup) page.findViewById(R.id.stories)).getChildAt(story);
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** A drag down the story screen over this part of its height. */
+    private static void dragDown(StoryActivity story, float part) {
+        View layout = story.findViewById(R.id.swipeBackLayout);
+        float x = layout.getWidth() / 2f;
+        touch(layout, MotionEvent.ACTION_DOWN, x, 10);
+        touch(layout, MotionEvent.ACTION_MOVE, x, 40);
+        touch(layout, MotionEvent.ACTION_MOVE, x, 10 + part * layout.getHeight());
+        touch(layout, MotionEvent.ACTION_UP, x, 10 + part * layout.getHeight());
+    }
+
+    @Test
+    public void anAvatarOpensThatUsersStoriesWhichStepAndRunOnToTheNextUser() throws InterruptedException {
+        StoryActivity story = openStoriesAt(1);
+        assertEquals(1, story.pager.getCurrentItem());
+        View page = page(story, 1);
+        assertEquals("Kids Corner", name(page));
+        waitForStory(page, "kids", 1);
+
+        View skip = page.findViewById(R.id.skip);
+        touch(skip, MotionEvent.ACTION_DOWN, 1, 1); // press and hold: paused
+        int shown = bar(page, 0).getProgress();
+        idle(10000);
+        Thread.sleep(600); // the page times a press by the wall clock: a long one is no tap
+        touch(skip, MotionEvent.ACTION_UP, 1, 1);
+        assertEquals(shown, bar(page, 0).getProgress());
+        assertEquals(0, bar(page, 1).getProgress());
+
+        idle(6000); // each story runs 6 s
+        waitForStory(page, "kids", 2);
+        page.findViewById(R.id.reverse).performClick(); // tap left: back one
+        waitForStory(page, "kids", 1);
+        page.findViewById(R.id.skip).performClick(); // tap right: on to the next
+        waitForStory(page, "kids", 2);
+        page.findViewById(R.id.skip).performClick();
+        waitForStory(page, "kids", 3);
+
+        idle(2000); // after the last story, the next user
+        assertEquals(2, story.pager.getCurrentItem());
+        assertEquals("Home Style", name(page(story, 2)));
+        waitForStory(page(story, 2), "home", 1);
+
+        dragDown(story, 0.7f);
+        assertTrue(story.isFinishing());
+    }
+
+    @Test
+    public void theFirstUsersStoriesRunOnToTheSecondUser() {
+        StoryActivity story = openStoriesAt(0);
+        View page = page(story, 0);
+        assertEquals("Royal Fashion", name(page));
+        waitForStory(page, "royal", 1);
+        idle(6000);
+        waitForStory(page, "royal", 2);
+
+        idle(2000);
+        assertEquals(1, story.pager.getCurrentItem());
+        assertEquals("Kids Corner", name(page(story, 1)));
+        waitForStory(page(story, 1), "kids", 1);
+    }
+}
