@@ -157,10 +157,10 @@ public class MyFragment6 extends Fragment implements StoriesProgressView.Stories
     public void onNext() {
         Log.i("TAG", "Testing1: "+responseItems.get(itemIndex).getUserStories().size());
         Log.i("TAG", "Testing11: "+counter);
-            // counter is incremented before use, and the index is taken modulo the number of
-            // entries, not stories. With 8 entries and 3 stories, counters 1 and 2 load stories 1
-            // and 2.
-            Picasso.with(getActivity()).load(responseItems.get(itemIndex).getUserStories().get(++counter%responseItems.size()).getImageUri()).into(image);
+        // counter is incremented first; the image loads only while it stays below the story count.
+        ++counter;
+        if (counter < responseItems.get(itemIndex).getUserStories().size())
+            Picasso.with(getActivity()).load(responseItems.get(itemIndex).getUserStories().get(counter).getImageUri()).into(image);
 
         // With three stories this matches at counter 2, so the page turns 2000 ms into the last
         // story.

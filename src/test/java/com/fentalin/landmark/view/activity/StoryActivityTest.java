@@ -151,4 +151,15 @@ public class StoryActivityTest {
         assertEquals("Kids Corner", name(page(story, 1)));
         waitForStory(page(story, 1), "kids", 1);
     }
+
+    @Test
+    public void theSixthUserShowsEachOfItsSevenStoriesInTurn() {
+        StoryActivity story = openStoriesAt(5);
+        View page = page(story, 5);
+        assertEquals("Sports Arena Outlet", name(page));
+        for (int n = 2; n <= 7; n++) {
+            page.findViewById(R.id.skip).performClick();
+            waitForStory(page, "sports", n);
+        }
+    }
 }
