@@ -91,10 +91,10 @@ public class StoryActivity extends BaseActivity {
             public void onViewPositionChanged(View mView, float swipeBackFraction, float SWIPE_BACK_FACTOR) {
             }
 
-            // Finishes whether or not isEnd is true.
+            // Finishes only when the swipe went through; a drag that snaps back keeps the stories.
             @Override
             public void onViewSwipeFinished(View mView, boolean isEnd) {
-                finish();
+                if (isEnd) finish();
 
             }
         });

@@ -162,4 +162,12 @@ public class StoryActivityTest {
             waitForStory(page, "sports", n);
         }
     }
+
+    @Test
+    public void aShortDragSnapsBackAndKeepsTheStories() {
+        StoryActivity story = openStoriesAt(0);
+        dragDown(story, 0.3f);
+        assertFalse(story.isFinishing());
+        assertEquals(0f, story.pager.getTranslationY(), 0f);
+    }
 }
