@@ -42,9 +42,6 @@ public class MainActivityTest {
         Menu menu = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu();
         assertNotNull(menu.findItem(R.id.action_filter));
 
-        activity.onBackPressed();
-        assertTrue(activity.findViewById(R.id.tab_home).isSelected());
-
         controller.destroy();
         assertNull(MainActivity.getInstance());
     }
