@@ -32,6 +32,11 @@ public class ServerRule extends ExternalResource {
         server.stop();
     }
 
+    /** The running server, for what a test checks on its side. */
+    public LandmarkServer server() {
+        return server;
+    }
+
     /** Runs the main looper until the condition holds, as calls to the server answer on it. */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;

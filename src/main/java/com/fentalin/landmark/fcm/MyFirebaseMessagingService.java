@@ -19,6 +19,7 @@ import com.fentalin.landmark.R;
 import com.fentalin.landmark.interfaces.NotificationReceiveListener;
 import com.fentalin.landmark.model.NotificationsModel.NormalNotificationsList;
 import com.fentalin.landmark.receiver.FcmBroadcastReceiver;
+import com.fentalin.landmark.utils.MySharedPreferences;
 import com.fentalin.landmark.view.activity.MainActivity;
 
 import java.io.IOException;
@@ -64,6 +65,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
     }
 
+
+    /** Keeps the new token, so the next registration sends it as device_token. */
+    @Override
+    public void onNewToken(String token) {
+        new MySharedPreferences(this).saveToken(token);
+    }
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {

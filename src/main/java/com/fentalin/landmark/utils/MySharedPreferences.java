@@ -21,4 +21,9 @@ public class MySharedPreferences {
     public String getToken() {
         return preferences.getString(TOKEN, "");
     }
+
+    /** Stores the push token the messaging service hands the app. */
+    public void saveToken(String token) {
+        preferences.edit().putString(TOKEN, token).apply();
+    }
 }

@@ -41,6 +41,7 @@ public final class LandmarkServer {
     private final ExecutorService executor;
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private final JsonObject data;
+    private final WebNewApi webNew;
     private volatile boolean verbose;
 
     // ---- start / stop ----------------------------------------------------------------------------------------
@@ -60,7 +61,7 @@ public final class LandmarkServer {
         data = new JsonParser().parse(dataJson.replace(BASE_PLACEHOLDER, origin())).getAsJsonObject(); // Gson 2.8.5 API
 
         // The dispatch table: path -> handler. Later parts add their endpoints here.
-        WebNewApi webNew = new WebNewApi(data);
+        webNew = new WebNewApi(data);
         route("/web_new/register.php", webNew::register);
 
         executor = Executors.newFixedThreadPool(8, r -> {
@@ -91,6 +92,12 @@ public final class LandmarkServer {
     /** The loaded data file, with {base} already replaced by origin(). */
     public JsonObject data() {
         return data;
+    }
+
+    /** The device_token the last register.php call sent for this phone number, or null for an unknown number. */
+    public String deviceToken(String phone) {
+        WebNewApi.User user = webNew.userByPhone(phone);
+        return user == null ? null : user.deviceToken;
     }
 
     // ---- dispatch --------------------------------------------------------------------------------------------
