@@ -63,6 +63,12 @@ public final class LandmarkServer {
         // The dispatch table: path -> handler. Later parts add their endpoints here.
         webNew = new WebNewApi(data);
         route("/web_new/register.php", webNew::register);
+        NotificationApi notifications = new NotificationApi(data, webNew);
+        route("/web_new/normal_notification.php", notifications::list);
+        route("/web_new/notification_detail.php", notifications::detail);
+        route("/web_new/read_notification.php", notifications::read);
+        route("/web_new/remove_notification.php", notifications::remove);
+        route("/web_new/badge_count.php", notifications::badgeCount);
 
         executor = Executors.newFixedThreadPool(8, r -> {
             Thread t = new Thread(r, "landmark-server");
