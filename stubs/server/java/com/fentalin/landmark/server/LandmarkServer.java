@@ -69,6 +69,9 @@ public final class LandmarkServer {
         route("/web_new/read_notification.php", notifications::read);
         route("/web_new/remove_notification.php", notifications::remove);
         route("/web_new/badge_count.php", notifications::badgeCount);
+        route("/web_new/getHomePagenew.php", webNew::homePage);
+        route("/web_new/getUserStories.php", webNew::userStories);
+        route("/web_new/update_location.php", webNew::updateLocation);
 
         executor = Executors.newFixedThreadPool(8, r -> {
             Thread t = new Thread(r, "landmark-server");
@@ -104,6 +107,11 @@ public final class LandmarkServer {
     public String deviceToken(String phone) {
         WebNewApi.User user = webNew.userByPhone(phone);
         return user == null ? null : user.deviceToken;
+    }
+
+    /** The last position update_location.php kept for this uid, as {lat, long}, or null. */
+    public double[] lastLocation(String uid) {
+        return webNew.lastLocation(uid);
     }
 
     // ---- dispatch --------------------------------------------------------------------------------------------

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,8 +43,10 @@ public class MainActivityTest {
         Menu menu = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu();
         assertNotNull(menu.findItem(R.id.action_filter));
 
+        // Back on Home (the current screen) asks for a second Back before leaving.
         activity.onBackPressed();
-        assertTrue(activity.findViewById(R.id.tab_home).isSelected());
+        assertEquals("Please click BACK again to exit", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
 
         controller.destroy();
         assertNull(MainActivity.getInstance());
