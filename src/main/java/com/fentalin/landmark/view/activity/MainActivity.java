@@ -1,24 +1,32 @@
 package com.fentalin.landmark.view.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
 import android.view.Menu;
 import android.view.View;
+import android.widget.TextView;
 
 import com.fentalin.landmark.R;
 import com.fentalin.landmark.interfaces.OnBackPressedListener;
 import com.fentalin.landmark.interfaces.TabSelectionListener;
 import com.fentalin.landmark.interfaces.ToolbarTitleChangeListener;
+import com.fentalin.landmark.presenter.NotificationBadgeCountPresenterImpl;
+import com.fentalin.landmark.utils.Singleton;
 import com.fentalin.landmark.view.base.BaseActivity;
+import com.fentalin.landmark.view.fragment.NotificationDetailFragment;
+import com.fentalin.landmark.view.fragment.NotificationListFragment;
 import com.fentalin.landmark.view.fragment.STORES_Fragment_New;
 
 /**
  * The app's shell: the toolbar, the tab bar (0 Notifications, 1 Royal Club, 2 Home) and the
  * fragment_container that every screen is placed in.
  */
-public class MainActivity extends BaseActivity implements ToolbarTitleChangeListener, TabSelectionListener {
+public class MainActivity extends BaseActivity implements ToolbarTitleChangeListener, TabSelectionListener,
+        NotificationBadgeCountPresenterImpl.NotificationBadgeCountPresenter {
 
     public static final int TAB_NOTIFICATIONS = 0;
     public static final int TAB_ROYAL_CLUB = 1;
@@ -28,6 +36,7 @@ public class MainActivity extends BaseActivity implements ToolbarTitleChangeList
 
     private Toolbar toolbar;
     private View[] tabs;
+    private TextView notificationBadge;
 
     public static MainActivity getInstance() {
         return instance;
@@ -45,6 +54,7 @@ public class MainActivity extends BaseActivity implements ToolbarTitleChangeList
         setContentView(R.layout.activity_main);
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
+        notificationBadge = findViewById(R.id.notification_badge);
         tabs = new View[]{findViewById(R.id.tab_notifications), findViewById(R.id.tab_royal_club), findViewById(R.id.tab_home)};
         for (int i = 0; i < tabs.length; i++) {
             final int tab = i;
@@ -58,6 +68,7 @@ public class MainActivity extends BaseActivity implements ToolbarTitleChangeList
         if (savedInstanceState == null) {
             openTab(TAB_HOME);
         }
+        getNotificationBadgeCount();
     }
 
     @Override
@@ -74,6 +85,10 @@ public class MainActivity extends BaseActivity implements ToolbarTitleChangeList
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.fragment_container, new STORES_Fragment_New()).commit();
         }
+        if (tab == TAB_NOTIFICATIONS) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_container, new NotificationListFragment()).commit();
+        }
         onTabSelection(tab);
     }
 
@@ -82,6 +97,35 @@ public class MainActivity extends BaseActivity implements ToolbarTitleChangeList
         for (int i = 0; i < tabs.length; i++) {
             tabs[i].setSelected(i == tabPos);
         }
+    }
+
+    /** Asks the server for the unread count when a phone number is stored; the answer comes to the setters below. */
+    public void getNotificationBadgeCount() {
+        String number = Singleton.getInstance().getValue(this, "phone_number");
+        if (!TextUtils.isEmpty(number)) {
+            new NotificationBadgeCountPresenterImpl(this, this).getNotificationBadgeCount();
+        }
+    }
+
+    /** The count on the Notifications tab, hidden at 0. */
+    @Override
+    public void setNotificationBadgeCount(int count) {
+        notificationBadge.setText(String.valueOf(count));
+        notificationBadge.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+    }
+
+    /** The count on the launcher icon, for launchers that take the badge broadcast. */
+    @Override
+    public void setLauncherBadgeCount(int count) {
+        String launcherClassName = NotificationDetailFragment.getLauncherClassName(this);
+        if (launcherClassName == null) {
+            return;
+        }
+        Intent intent = new Intent("android.intent.action.BADGE_COUNT_UPDATE");
+        intent.putExtra("badge_count", count);
+        intent.putExtra("badge_count_package_name", getPackageName());
+        intent.putExtra("badge_count_class_name", launcherClassName);
+        sendBroadcast(intent);
     }
 
     @Override

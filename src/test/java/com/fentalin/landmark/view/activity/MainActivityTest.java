@@ -1,17 +1,23 @@
 package com.fentalin.landmark.view.activity;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
+import android.widget.TextView;
 
 import com.fentalin.landmark.R;
+import com.fentalin.landmark.ServerRule;
+import com.fentalin.landmark.utils.Singleton;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -23,6 +29,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+
+    @Rule
+    public ServerRule server = new ServerRule();
 
     @Test
     public void opensOnHomeWithToolbarTabsAndFilterItem() {
@@ -43,12 +52,32 @@ public class MainActivityTest {
         Menu menu = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu();
         assertNotNull(menu.findItem(R.id.action_filter));
 
-        // Back on Home (the current screen) asks for a second Back before leaving.
+        // Back from the notification list goes Home.
         activity.onBackPressed();
-        assertEquals("Please click BACK again to exit", ShadowToast.getTextOfLatestToast());
-        assertFalse(activity.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.findViewById(R.id.tab_home).isSelected());
 
         controller.destroy();
         assertNull(MainActivity.getInstance());
+    }
+
+    @Test
+    public void showsTheUnreadCountOnTheNotificationsTabAndTheLauncher() {
+        Context app = RuntimeEnvironment.getApplication();
+        Singleton.getInstance().saveValue(app, "uid", "1");
+        Singleton.getInstance().saveValue(app, "phone_number", "+919800000001");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView badge = activity.findViewById(R.id.notification_badge);
+        ServerRule.waitFor(badge::isShown);
+        assertEquals("2", badge.getText().toString());
+        Intent launcher = null;
+        for (Intent sent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            if ("android.intent.action.BADGE_COUNT_UPDATE".equals(sent.getAction())) {
+                launcher = sent;
+            }
+        }
+        assertEquals(2, launcher.getIntExtra("badge_count", -1));
+        assertEquals("com.fentalin.landmark", launcher.getStringExtra("badge_count_package_name"));
+        assertEquals(SplashScreen.class.getName(), launcher.getStringExtra("badge_count_class_name"));
     }
 }

@@ -1,0 +1,197 @@
+package com.fentalin.landmark.view.fragment;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.fentalin.landmark.R;
+import com.fentalin.landmark.ServerRule;
+import com.fentalin.landmark.utils.Singleton;
+import com.fentalin.landmark.view.activity.MainActivity;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.TimeZone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class NotificationListFragmentTest {
+
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    private final TimeZone zone = TimeZone.getDefault();
+    private MainActivity activity;
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
+    }
+
+    private MainActivity start(String uid) {
+        Context app = RuntimeEnvironment.getApplication();
+        Singleton.getInstance().saveValue(app, "uid", uid);
+        Singleton.getInstance().saveValue(app, "phone_number", "+919800000001");
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return activity;
+    }
+
+    private RecyclerView list() {
+        return activity.findViewById(R.id.rv_notification_list);
+    }
+
+    private String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the snackbar showing on the activity, or null. */
+    private static TextView snackbar(View view) {
+        if (view.getId() == android.support.design.R.id.snackbar_text && view.isShown()) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = snackbar(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void notificationsTabListsTheUsersNotificationsNewestFirst() {
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        start("1");
+        activity.findViewById(R.id.tab_notifications).performClick();
+        ServerRule.waitFor(() -> list() != null && list().getChildCount() == 3);
+
+        View row = list().getChildAt(0);
+        assertEquals("New store opening", text(row, R.id.text_title));
+        assertEquals("Our new store in the city centre opens on Monday. Visit us!", text(row, R.id.text_desc));
+        assertEquals("05 Mar 2019, 05:45 PM", text(row, R.id.notification_time));
+        assertEquals("UNREAD", text(row, R.id.statusTV));
+        Drawable icon = ((ImageView) row.findViewById(R.id.image)).getDrawable();
+        assertEquals(R.drawable.noti_image_icon, shadowOf(icon).getCreatedFromResId());
+
+        assertEquals("Weekend sale", text(list().getChildAt(1), R.id.text_title));
+        assertEquals("Thank you for shopping", text(list().getChildAt(2), R.id.text_title));
+        assertEquals("READ", text(list().getChildAt(2), R.id.statusTV));
+        ImageView picture = list().getChildAt(1).findViewById(R.id.image);
+        // Picasso hands finished images to the main thread in batches, 200 ms apart.
+        ServerRule.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return picture.getDrawable().getClass().getSimpleName().equals("PicassoDrawable");
+        });
+        assertEquals("Notifications", activity.getSupportActionBar().getTitle());
+        assertEquals(true, activity.findViewById(R.id.tab_notifications).isSelected());
+    }
+
+    @Test
+    public void showsTheEmptyStateWithoutNotificationsAndTheOfflinePanelWithoutNetwork() {
+        start("9");
+        activity.findViewById(R.id.tab_notifications).performClick();
+        ServerRule.waitFor(() -> activity.findViewById(R.id.emptyDataLayout) != null
+                && activity.findViewById(R.id.emptyDataLayout).isShown());
+        assertEquals("Nothing here!!!", ((TextView) activity.findViewById(R.id.firstTV)).getText().toString());
+        assertEquals("You have no notifications yet.", ((TextView) activity.findViewById(R.id.secondTV)).getText().toString());
+        Drawable empty = ((ImageView) activity.findViewById(R.id.emprtyImage)).getDrawable();
+        assertEquals(R.drawable.empty_noti, shadowOf(empty).getCreatedFromResId());
+        assertFalse(list().isShown());
+
+        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        activity.openTab(MainActivity.TAB_HOME);
+        activity.findViewById(R.id.tab_notifications).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.findViewById(R.id.rl_noData).isShown());
+        assertEquals("No internet connection.", ((TextView) activity.findViewById(R.id.message)).getText().toString());
+        assertFalse(activity.findViewById(R.id.emptyDataLayout).isShown());
+        assertFalse(list().isShown());
+        TextView alert = snackbar(activity.getWindow().getDecorView());
+        assertEquals("No internet connection.", alert.getText().toString());
+        assertEquals(Color.RED, ((ColorDrawable) ((View) alert.getParent().getParent()).getBackground()).getColor());
+    }
+
+    private static void touch(View view, long downTime, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+    }
+
+    /** A finger drags the row from the right edge of the list to its left edge. */
+    private static void swipeLeft(RecyclerView list, View row) {
+        long down = SystemClock.uptimeMillis();
+        float y = row.getTop() + row.getHeight() / 2f;
+        float width = list.getWidth();
+        touch(list, down, MotionEvent.ACTION_DOWN, width * 0.95f, y);
+        for (int i = 1; i <= 9; i++) {
+            touch(list, down, MotionEvent.ACTION_MOVE, width * (0.95f - 0.1f * i), y);
+        }
+        touch(list, down, MotionEvent.ACTION_UP, width * 0.05f, y);
+    }
+
+    @Test
+    public void swipingARowDeletesItOnTheServer() {
+        start("1");
+        TextView badge = activity.findViewById(R.id.notification_badge);
+        ServerRule.waitFor(() -> badge.getText().toString().equals("2"));
+        activity.findViewById(R.id.tab_notifications).performClick();
+        ServerRule.waitFor(() -> list() != null && list().getChildCount() == 3);
+
+        swipeLeft(list(), list().getChildAt(1));
+        ServerRule.waitFor(() -> "Notification deleted successfully".equals(ShadowToast.getTextOfLatestToast()));
+        ServerRule.waitFor(() -> list().getChildCount() == 2);
+        assertEquals("New store opening", text(list().getChildAt(0), R.id.text_title));
+        assertEquals("Thank you for shopping", text(list().getChildAt(1), R.id.text_title));
+        ServerRule.waitFor(() -> badge.getText().toString().equals("1"));
+
+        // The deletion stays: the list asked for again still lacks it.
+        activity.openTab(MainActivity.TAB_HOME);
+        activity.findViewById(R.id.tab_notifications).performClick();
+        ServerRule.waitFor(() -> list() != null && list().getChildCount() == 2);
+        assertEquals("Thank you for shopping", text(list().getChildAt(1), R.id.text_title));
+    }
+
+    @Test
+    public void theListsAnswerArrivingAfterLeavingItIsDropped() {
+        start("1");
+        activity.findViewById(R.id.tab_notifications).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(list().isShown());
+        // Back to Home while the list's call is under way.
+        activity.onBackPressed();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        assertEquals(null, list());
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            SystemClock.sleep(20);
+        }
+        assertTrue(activity.findViewById(R.id.tab_home).isSelected());
+        assertFalse(activity.isFinishing());
+    }
+}
