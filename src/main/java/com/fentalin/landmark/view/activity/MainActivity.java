@@ -21,6 +21,8 @@ import com.fentalin.landmark.view.fragment.NotificationDetailFragment;
 import com.fentalin.landmark.view.fragment.NotificationListFragment;
 import com.fentalin.landmark.view.fragment.STORES_Fragment_New;
 
+import static com.fentalin.landmark.interfaces.Constants.INTENT_NOTIFICATION_DATA;
+
 /**
  * The app's shell: the toolbar, the tab bar (0 Notifications, 1 Royal Club, 2 Home) and the
  * fragment_container that every screen is placed in.
@@ -66,9 +68,36 @@ public class MainActivity extends BaseActivity implements ToolbarTitleChangeList
             });
         }
         if (savedInstanceState == null) {
-            openTab(TAB_HOME);
+            // A tapped push opens its notification instead of Home.
+            String notificationId = getIntent().getStringExtra(INTENT_NOTIFICATION_DATA);
+            if (notificationId != null) {
+                openNotification(notificationId);
+            } else {
+                openTab(TAB_HOME);
+            }
         }
         getNotificationBadgeCount();
+    }
+
+    /** A push tapped while this activity is on top (singleTop) comes here. */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        String notificationId = intent.getStringExtra(INTENT_NOTIFICATION_DATA);
+        if (notificationId != null) {
+            openNotification(notificationId);
+        }
+    }
+
+    /** Shows one notification, as a tap on its row does, under the Notifications tab. */
+    private void openNotification(String notificationId) {
+        Fragment fragment = new NotificationDetailFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString(INTENT_NOTIFICATION_DATA, notificationId);
+        fragment.setArguments(bundle);
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
+        onTabSelection(TAB_NOTIFICATIONS);
     }
 
     @Override
