@@ -51,6 +51,11 @@ public class LaunchApp {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             show(activity, screen);
             Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null && next.getComponent() == null) {
+                // Not one of the app's screens (Home asks for the location permission): the run ends here.
+                System.out.println("  -> " + next.getAction());
+                next = null;
+            }
             activity = next == null ? null
                     : Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         }
