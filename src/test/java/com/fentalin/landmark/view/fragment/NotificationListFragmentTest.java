@@ -3,11 +3,11 @@ package com.fentalin.landmark.view.fragment;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.net.ConnectivityManager;
 import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -107,7 +107,7 @@ public class NotificationListFragmentTest {
             return picture.getDrawable().getClass().getSimpleName().equals("PicassoDrawable");
         });
         assertEquals("Notifications", activity.getSupportActionBar().getTitle());
-        assertEquals(true, activity.findViewById(R.id.tab_notifications).isSelected());
+        assertTrue(activity.findViewById(R.id.tab_notifications).isSelected());
     }
 
     @Test
