@@ -63,6 +63,12 @@ public final class LandmarkServer {
         // The dispatch table: path -> handler. Later parts add their endpoints here.
         webNew = new WebNewApi(data);
         route("/web_new/register.php", webNew::register);
+        NotificationApi notifications = new NotificationApi(data, webNew);
+        route("/web_new/normal_notification.php", notifications::list);
+        route("/web_new/notification_detail.php", notifications::detail);
+        route("/web_new/read_notification.php", notifications::read);
+        route("/web_new/remove_notification.php", notifications::remove);
+        route("/web_new/badge_count.php", notifications::badgeCount);
         route("/web_new/getHomePagenew.php", webNew::homePage);
         route("/web_new/getUserStories.php", webNew::userStories);
         route("/web_new/update_location.php", webNew::updateLocation);
@@ -95,6 +101,12 @@ public final class LandmarkServer {
     /** The loaded data file, with {base} already replaced by origin(). */
     public JsonObject data() {
         return data;
+    }
+
+    /** The device_token the last register.php call sent for this phone number, or null for an unknown number. */
+    public String deviceToken(String phone) {
+        WebNewApi.User user = webNew.userByPhone(phone);
+        return user == null ? null : user.deviceToken;
     }
 
     /** The last position update_location.php kept for this uid, as {lat, long}, or null. */
