@@ -4,6 +4,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.Menu;
@@ -11,34 +15,49 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.fentalin.landmark.R;
+import com.fentalin.landmark.adapters.MoreAdapter;
 import com.fentalin.landmark.interfaces.OnBackPressedListener;
 import com.fentalin.landmark.interfaces.TabSelectionListener;
 import com.fentalin.landmark.interfaces.ToolbarTitleChangeListener;
 import com.fentalin.landmark.presenter.NotificationBadgeCountPresenterImpl;
 import com.fentalin.landmark.utils.Singleton;
 import com.fentalin.landmark.view.base.BaseActivity;
+import com.fentalin.landmark.view.fragment.BrandPurFragment;
+import com.fentalin.landmark.view.fragment.FBFragment;
 import com.fentalin.landmark.view.fragment.NotificationDetailFragment;
 import com.fentalin.landmark.view.fragment.NotificationListFragment;
+import com.fentalin.landmark.view.fragment.PersonalDetailFragment;
+import com.fentalin.landmark.view.fragment.PrinterestFragment;
 import com.fentalin.landmark.view.fragment.STORES_Fragment_New;
+import com.fentalin.landmark.view.fragment.WebsiteFragment;
+
+import java.util.Arrays;
 
 import static com.fentalin.landmark.interfaces.Constants.INTENT_NOTIFICATION_DATA;
 
 /**
- * The app's shell: the toolbar, the tab bar (0 Notifications, 1 Royal Club, 2 Home) and the
- * fragment_container that every screen is placed in.
+ * The app's shell: the toolbar with its "More" drawer, the tab bar (0 Notifications, 1 Royal Club,
+ * 2 Home) and the fragment_container that every screen is placed in.
  */
 public class MainActivity extends BaseActivity implements ToolbarTitleChangeListener, TabSelectionListener,
-        NotificationBadgeCountPresenterImpl.NotificationBadgeCountPresenter {
+        NotificationBadgeCountPresenterImpl.NotificationBadgeCountPresenter, MoreAdapter.MoreItemClickListener {
 
     public static final int TAB_NOTIFICATIONS = 0;
     public static final int TAB_ROYAL_CLUB = 1;
     public static final int TAB_HOME = 2;
+
+    /** The drawer rows' icons, in the order of R.array.more_items. */
+    private static final int[] MORE_ICONS = {R.drawable.ic_more_home, R.drawable.ic_more_notifications,
+            R.drawable.ic_more_profile, R.drawable.ic_more_website, R.drawable.ic_more_facebook,
+            R.drawable.ic_more_pinterest, R.drawable.ic_more_brand_basket};
 
     private static MainActivity instance;
 
     private Toolbar toolbar;
     private View[] tabs;
     private TextView notificationBadge;
+    private DrawerLayout drawerLayout;
+    private RecyclerView moreList;
 
     public static MainActivity getInstance() {
         return instance;
@@ -56,6 +75,20 @@ public class MainActivity extends BaseActivity implements ToolbarTitleChangeList
         setContentView(R.layout.activity_main);
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
+        drawerLayout = findViewById(R.id.drawer_layout);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close) {
+            @Override
+            public void onDrawerOpened(View drawerView) {
+                super.onDrawerOpened(drawerView);
+                // MoreAdapter reads the stored hash_code once, so a login since shows up in a new one.
+                showMoreItems();
+            }
+        };
+        drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
+        moreList = findViewById(R.id.more_list);
+        moreList.setLayoutManager(new LinearLayoutManager(this));
+        showMoreItems();
         notificationBadge = findViewById(R.id.notification_badge);
         tabs = new View[]{findViewById(R.id.tab_notifications), findViewById(R.id.tab_royal_club), findViewById(R.id.tab_home)};
         for (int i = 0; i < tabs.length; i++) {
@@ -119,6 +152,43 @@ public class MainActivity extends BaseActivity implements ToolbarTitleChangeList
                     .replace(R.id.fragment_container, new NotificationListFragment()).commit();
         }
         onTabSelection(tab);
+    }
+
+    private void showMoreItems() {
+        moreList.setAdapter(new MoreAdapter(this, Arrays.asList(getResources().getStringArray(R.array.more_items)), MORE_ICONS, this));
+    }
+
+    /** A drawer row: Home and Notifications open their tab, the others their screen. */
+    @Override
+    public void clickOnItem(int position) {
+        switch (position) {
+            case 0:
+                openTab(TAB_HOME);
+                break;
+            case 1:
+                openTab(TAB_NOTIFICATIONS);
+                break;
+            case 2:
+                showScreen(new PersonalDetailFragment());
+                break;
+            case 3:
+                showScreen(new WebsiteFragment());
+                break;
+            case 4:
+                showScreen(new FBFragment());
+                break;
+            case 5:
+                showScreen(new PrinterestFragment());
+                break;
+            case 6:
+                showScreen(new BrandPurFragment());
+                break;
+        }
+        drawerLayout.closeDrawers();
+    }
+
+    private void showScreen(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
     }
 
     @Override
