@@ -62,6 +62,8 @@ public final class LandmarkServer {
         // The dispatch table: path -> handler. Later parts add their endpoints here.
         WebNewApi webNew = new WebNewApi(data);
         route("/web_new/register.php", webNew::register);
+        route("/web_new/stores.php", webNew::stores);
+        new RoyalClubApi(data).routes(this);
 
         executor = Executors.newFixedThreadPool(8, r -> {
             Thread t = new Thread(r, "landmark-server");

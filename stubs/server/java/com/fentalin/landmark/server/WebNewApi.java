@@ -2,6 +2,7 @@
 // data file and the request, keeping what calls change (registrations) in memory while the server runs.
 package com.fentalin.landmark.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -26,10 +27,12 @@ final class WebNewApi {
     }
 
     private final Map<String, User> usersByPhone = new LinkedHashMap<>();
+    private final JsonArray stores;
     private int lastUid;
 
-    /** data: {"users": [{"uid": "1", "phone_number": "+919800000001"}, ...]} */
+    /** data: {"users": [{"uid": "1", "phone_number": "+919800000001"}, ...], "stores": [...]} */
     WebNewApi(JsonObject data) {
+        stores = data.has("stores") ? data.getAsJsonArray("stores") : new JsonArray();
         if (data.has("users")) {
             for (JsonElement e : data.getAsJsonArray("users")) {
                 JsonObject u = e.getAsJsonObject();
@@ -61,6 +64,15 @@ final class WebNewApi {
                 "message", isNew ? "Registered successfully" : "Welcome back",
                 "uid", user.uid,
                 "phone_number", user.phoneNumber);
+    }
+
+    /**
+     * GET stores.php -> {status, message, data: [{id, store_name, short_name, store_image, images, branches: [{id,
+     * branch_name, address, telephone, email, open_hours, latitude, longitude, branch_images}]}]}: every store.
+     */
+    synchronized JsonObject stores(Request req) {
+        return json("status", stores.size() > 0 ? "true" : "false",
+                "message", stores.size() > 0 ? "" : "No stores found", "data", stores);
     }
 
     /** The user registered with this number, or null (for later endpoints and tests). */
