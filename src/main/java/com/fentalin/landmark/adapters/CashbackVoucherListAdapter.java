@@ -63,7 +63,7 @@ public class CashbackVoucherListAdapter extends RecyclerView.Adapter<CashbackVou
             } else if (item.getType()==0) {
                 holder.couponAmountTV.setTextColor(context.getResources().getColor(R.color.blackcolor));
                 holder.mainLayout.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.pink_shaped_bg));
-                holder.couponStatusTV.setText("Unsed");
+                holder.couponStatusTV.setText("Unused");
 
             } else {
                 holder.couponAmountTV.setTextColor(context.getResources().getColor(R.color.gray));

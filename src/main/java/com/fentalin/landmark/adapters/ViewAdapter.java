@@ -66,6 +66,7 @@ public class ViewAdapter extends RecyclerView.Adapter<ViewAdapter.ViewHolder> {
             holder.longLineLayout.setVisibility(View.GONE);
             holder.shortLineLayout.setVisibility(View.VISIBLE);
             holder.middleLineLayout.setVisibility(View.GONE);
+            holder.veryShortLineLayout.setVisibility(View.GONE);
             if(position==highlightPosition){
                 holder.firstSolidShort.setVisibility(View.VISIBLE);
             }else{

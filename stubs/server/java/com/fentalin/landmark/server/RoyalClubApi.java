@@ -79,12 +79,16 @@ final class RoyalClubApi {
         return json("Status", true, "ErrMsg", "");
     }
 
-    /** CheckOldMobileStatus?mobile -> {Status, ErrMsg, Code}: Code 1 when a member has the number (verify by OTP). */
+    /**
+     * CheckOldMobileStatus?mobile -> {Status, ErrMsg, Code}: Code 1 when the number is an old one, a member's enrolled
+     * at the store before the app ("old_mobile" in the data), which the app verifies by OTP; Code 0 otherwise.
+     */
     synchronized JsonObject checkOldMobileStatus(Request req) {
         String mobile = mobile(req.text("mobile"));
         if (mobile.length() != 10) return refusal("Code", 0, "Please enter a valid mobile number");
-        boolean member = byMobile(mobile) != null;
-        return json("Status", true, "ErrMsg", member ? "" : "Not a Royal Club member yet", "Code", member ? 1 : 0);
+        JsonObject m = byMobile(mobile);
+        boolean old = m != null && m.has("old_mobile") && m.get("old_mobile").getAsBoolean();
+        return json("Status", true, "ErrMsg", "", "Code", old ? 1 : 0);
     }
 
     /**

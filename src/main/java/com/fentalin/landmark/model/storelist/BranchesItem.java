@@ -28,6 +28,12 @@ public class BranchesItem {
     @SerializedName("branch_images")
     @Expose
     private List<BranchImagesItem> branchImages = null;
+    @SerializedName("latitude")
+    @Expose
+    private String latitude;
+    @SerializedName("longitude")
+    @Expose
+    private String longitude;
 
     public String getAddress() {
         return address;
@@ -51,6 +57,14 @@ public class BranchesItem {
 
     public String getTelephone() {
         return telephone;
+    }
+
+    public String getLatitude() {
+        return latitude;
+    }
+
+    public String getLongitude() {
+        return longitude;
     }
 
     public void setAddress(String address) {
