@@ -11,7 +11,10 @@ import com.fentalin.landmark.R;
 import com.fentalin.landmark.interfaces.OnBackPressedListener;
 import com.fentalin.landmark.interfaces.TabSelectionListener;
 import com.fentalin.landmark.interfaces.ToolbarTitleChangeListener;
+import com.fentalin.landmark.utils.Singleton;
 import com.fentalin.landmark.view.base.BaseActivity;
+import com.fentalin.landmark.view.fragment.LoginFragment;
+import com.fentalin.landmark.view.fragment.RoyalClubHomeFragment1;
 import com.fentalin.landmark.view.fragment.STORES_Fragment_New;
 
 /**
@@ -73,6 +76,12 @@ public class MainActivity extends BaseActivity implements ToolbarTitleChangeList
         if (tab == TAB_HOME) {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.fragment_container, new STORES_Fragment_New()).commit();
+        }
+        if (tab == TAB_ROYAL_CLUB) {
+            // A member who has logged in (a stored hash_code) goes straight to the member home.
+            Fragment royalClub = Singleton.getInstance().getValue(this, "hash_code").isEmpty()
+                    ? new LoginFragment() : new RoyalClubHomeFragment1();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, royalClub).commit();
         }
         onTabSelection(tab);
     }

@@ -95,6 +95,7 @@ public class LoginFragment extends BaseFragment implements ConnectivityReceiveLi
     OldMobileCheckPresenter oldMobileCheckPresenter;
     String phoneNumber;
     EditText otpEditText;
+    Dialog otpDialog;
 
     private FirebaseAuth mAuth;
     private String mVerificationId;
@@ -121,6 +122,7 @@ public class LoginFragment extends BaseFragment implements ConnectivityReceiveLi
         mAuth = FirebaseAuth.getInstance();
         verifyPhone();
         unbinder = ButterKnife.bind(this, view);
+        setMobileTextWatcher();
 
         oldMobileCheckPresenter = new OldMobileCheckPresenterImpl(this,getActivity());
 
@@ -230,8 +232,8 @@ public class LoginFragment extends BaseFragment implements ConnectivityReceiveLi
     }
 
     private boolean valid(String phoneNum) {
-        Log.i("TAG", "validssss: " + phoneNum.substring(0, 3));
-        if (phoneNum.substring(0, 3).equalsIgnoreCase("+91")) {
+        Log.i("TAG", "validssss: " + phoneNum);
+        if (phoneNum.startsWith("+91")) {
             phoneNumber = phoneNum.substring(3);
             Log.i("TAG", "validssss: " + phoneNum.substring(3));
         } else {
@@ -326,13 +328,13 @@ public class LoginFragment extends BaseFragment implements ConnectivityReceiveLi
         });
         TextView textView = (TextView) dialog.findViewById(R.id.pinText);
         otpEditText = (EditText) dialog.findViewById(R.id.otpEdit);
+        otpDialog = dialog;
         textView.setText("One Time Password(OTP) has been sent to your mobile number "+phoneEdittext.getText().toString().trim()+",Please enter the same here to login.");
         Button okButton = (Button) dialog.findViewById(R.id.ok_btn);
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Singleton.getInstance().hideSoftKeyboard(getActivity(), view);
-                dialog.dismiss();
                 String code = otpEditText.getText().toString().trim();
                 if (code.length()==6 && !TextUtils.isEmpty(mVerificationId)) {
                     showProgressDialog();
@@ -515,6 +517,7 @@ public class LoginFragment extends BaseFragment implements ConnectivityReceiveLi
                         if (task.isSuccessful()) {
                             // Sign in success, remember the verified phone number
                             Singleton.getInstance().saveValue(getActivity(), "update_phone_number", phoneEdittext.getText().toString().trim());
+                            if (otpDialog != null) otpDialog.dismiss();
                             hideProgressDialog();
 
 

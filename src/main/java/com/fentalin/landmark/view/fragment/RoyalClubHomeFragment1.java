@@ -286,6 +286,7 @@ public class RoyalClubHomeFragment1 extends BaseFragment implements OnBackPresse
             emailTV.setText(data.getEmailID());
             Singleton.getInstance().saveValue(getActivity(), "member_phone_number", data.getMobileNo());
             pointsTV.setText(data.getMemberPoints());
+            getShoppingStatus();
         }
         mainLayout.setVisibility(View.VISIBLE);
     }
