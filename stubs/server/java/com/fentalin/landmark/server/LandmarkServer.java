@@ -69,6 +69,8 @@ public final class LandmarkServer {
         route("/web_new/read_notification.php", notifications::read);
         route("/web_new/remove_notification.php", notifications::remove);
         route("/web_new/badge_count.php", notifications::badgeCount);
+        route("/web_new/stores.php", webNew::stores);
+        new RoyalClubApi(data).routes(this);
         route("/web_new/getHomePagenew.php", webNew::homePage);
         route("/web_new/getUserStories.php", webNew::userStories);
         route("/web_new/update_location.php", webNew::updateLocation);

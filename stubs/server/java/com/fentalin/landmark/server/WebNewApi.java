@@ -28,6 +28,7 @@ final class WebNewApi {
     }
 
     private final Map<String, User> usersByPhone = new LinkedHashMap<>();
+    private final JsonArray stores;
     private int lastUid;
     private final JsonObject home;
     private final JsonArray stories;
@@ -35,11 +36,13 @@ final class WebNewApi {
 
     /**
      * data: {"users": [{"uid": "1", "phone_number": "+919800000001"}, ...], "home": {"Promotions": [..],
-     * "new_updates": [..], "topten": [..]}, "stories": [{"user_account_settings": {..}, "user_stories": [..]}, ..]}
+     * "new_updates": [..], "topten": [..]}, "stories": [{"user_account_settings": {..}, "user_stories": [..]}, ..],
+     * "stores": [...]}
      */
     WebNewApi(JsonObject data) {
         home = data.has("home") ? data.getAsJsonObject("home") : new JsonObject();
         stories = data.has("stories") ? data.getAsJsonArray("stories") : new JsonArray();
+        stores = data.has("stores") ? data.getAsJsonArray("stores") : new JsonArray();
         if (data.has("users")) {
             for (JsonElement e : data.getAsJsonArray("users")) {
                 JsonObject u = e.getAsJsonObject();
@@ -71,6 +74,15 @@ final class WebNewApi {
                 "message", isNew ? "Registered successfully" : "Welcome back",
                 "uid", user.uid,
                 "phone_number", user.phoneNumber);
+    }
+
+    /**
+     * GET stores.php -> {status, message, data: [{id, store_name, short_name, store_image, images, branches: [{id,
+     * branch_name, address, telephone, email, open_hours, latitude, longitude, branch_images}]}]}: every store.
+     */
+    synchronized JsonObject stores(Request req) {
+        return json("status", stores.size() > 0 ? "true" : "false",
+                "message", stores.size() > 0 ? "" : "No stores found", "data", stores);
     }
 
     /** The user registered with this number, or null (for later endpoints and tests). */
