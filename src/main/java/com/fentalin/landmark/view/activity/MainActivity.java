@@ -24,10 +24,12 @@ import com.fentalin.landmark.utils.Singleton;
 import com.fentalin.landmark.view.base.BaseActivity;
 import com.fentalin.landmark.view.fragment.BrandPurFragment;
 import com.fentalin.landmark.view.fragment.FBFragment;
+import com.fentalin.landmark.view.fragment.LoginFragment;
 import com.fentalin.landmark.view.fragment.NotificationDetailFragment;
 import com.fentalin.landmark.view.fragment.NotificationListFragment;
 import com.fentalin.landmark.view.fragment.PersonalDetailFragment;
 import com.fentalin.landmark.view.fragment.PrinterestFragment;
+import com.fentalin.landmark.view.fragment.RoyalClubHomeFragment1;
 import com.fentalin.landmark.view.fragment.STORES_Fragment_New;
 import com.fentalin.landmark.view.fragment.WebsiteFragment;
 
@@ -150,6 +152,12 @@ public class MainActivity extends BaseActivity implements ToolbarTitleChangeList
         if (tab == TAB_NOTIFICATIONS) {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.fragment_container, new NotificationListFragment()).commit();
+        }
+        if (tab == TAB_ROYAL_CLUB) {
+            // A member who has logged in (a stored hash_code) goes straight to the member home.
+            Fragment royalClub = Singleton.getInstance().getValue(this, "hash_code").isEmpty()
+                    ? new LoginFragment() : new RoyalClubHomeFragment1();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, royalClub).commit();
         }
         onTabSelection(tab);
     }
