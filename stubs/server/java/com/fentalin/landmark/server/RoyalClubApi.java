@@ -13,8 +13,11 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import static com.fentalin.landmark.server.LandmarkServer.json;
 
@@ -25,6 +28,8 @@ final class RoyalClubApi {
 
     private final JsonArray members;
     private final JsonObject slabs;
+    /** The brand (the store's name) of each branch in the data file's "stores", by branch name. */
+    private final Map<String, String> brandOfBranch = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
 
     /**
@@ -35,6 +40,9 @@ final class RoyalClubApi {
         JsonObject club = data.has("royal_club") ? data.getAsJsonObject("royal_club") : new JsonObject();
         members = club.has("members") ? club.getAsJsonArray("members") : new JsonArray();
         slabs = club.has("shopping_slabs") ? club.getAsJsonObject("shopping_slabs") : new JsonObject();
+        for (JsonObject store : list(data, "stores")) {
+            for (JsonObject branch : list(store, "branches")) brandOfBranch.put(str(branch, "branch_name"), str(store, "store_name"));
+        }
     }
 
     /** Registers this service's endpoints on the server. */
@@ -48,6 +56,7 @@ final class RoyalClubApi {
         server.route(PATH + "GetMemberDetails", this::memberDetails);
         server.route(PATH + "ShoppingStatus", this::shoppingStatus);
         server.route(PATH + "GetShoppingHistory", this::shoppingHistory);
+        server.route(PATH + "BrandWisePurchase", this::brandWisePurchase);
         server.route(PATH + "CashBack_CouponsDetails", this::couponList);
         server.route(PATH + "CashBack_ActivateCoupons", this::activateCoupon);
         server.route(PATH + "CashBack_CouponsDetail", this::couponDetail);
@@ -187,6 +196,25 @@ final class RoyalClubApi {
         JsonArray newestFirst = new JsonArray();
         for (int i = history.size() - 1; i >= 0; i--) newestFirst.add(history.get(i));
         return json("Status", true, "ErrMsg", bills.isEmpty() ? "No purchases yet" : "", "ShopHistory", newestFirst);
+    }
+
+    /** BrandWisePurchase?hcode -> {Status, ErrMsg, BranDetails}: the member's purchases by brand, with each one's share. */
+    synchronized JsonObject brandWisePurchase(Request req) {
+        JsonObject m = byHcode(req.text("hcode"));
+        if (m == null) return unknownMember();
+        Map<String, Double> byBrand = new LinkedHashMap<>();
+        double total = 0;
+        for (JsonObject b : list(m, "bills")) {
+            String store = str(b, "StoreName");
+            byBrand.merge(brandOfBranch.getOrDefault(store, store), b.get("BillAmt").getAsDouble(), Double::sum);
+            total += b.get("BillAmt").getAsDouble();
+        }
+        JsonArray details = new JsonArray();
+        for (Map.Entry<String, Double> e : byBrand.entrySet()) {
+            details.add(json("BrandName", e.getKey(), "Percentage", Math.round(1000 * e.getValue() / total) / 10.0,
+                    "TotalPurchase", e.getValue()));
+        }
+        return json("Status", true, "ErrMsg", details.size() == 0 ? "No purchases yet" : "", "BranDetails", details);
     }
 
     // ---- cashback coupons -------------------------------------------------------------------------------------
