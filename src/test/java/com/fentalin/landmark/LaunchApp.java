@@ -49,6 +49,11 @@ public class LaunchApp {
         }
         for (int screen = 1; activity != null; screen++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            // Lets the server's answers and the images arrive before the screen is saved.
+            for (int i = 0; i < 30; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
             show(activity, screen);
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null && next.getComponent() == null) {
