@@ -219,8 +219,6 @@ public class NotificationListFragment extends BaseFragment implements
 
     @Override
     public void onSuccess(List<NormalNotificationsList> list) {
-        // The answer can arrive after the view is unbound; then there is nothing to show it in.
-        if (rvNotificationList == null) return;
         // An empty list shows the empty-state panel rather than an empty RecyclerView.
         if (list.size() > 0) {
             rlNoData.setVisibility(View.GONE);
@@ -240,7 +238,7 @@ public class NotificationListFragment extends BaseFragment implements
 
     @Override
     public void onSuccessDelete(String message) {
-        if (rvNotificationList != null) getNotifications(false);
+        getNotifications(false);
         deleteMessage = message;
         // Refreshes the notification badge count after a successful delete.
         MainActivity.getInstance().getNotificationBadgeCount();
@@ -248,7 +246,6 @@ public class NotificationListFragment extends BaseFragment implements
 
     @Override
     public void onError() {
-        if (rvNotificationList == null) return;
         rvNotificationList.setVisibility(View.GONE);
         rlNoData.setVisibility(View.GONE);
         noNotiLayout.setVisibility(View.VISIBLE);

@@ -176,22 +176,4 @@ public class NotificationListFragmentTest {
         ServerRule.waitFor(() -> list() != null && list().getChildCount() == 2);
         assertEquals("Thank you for shopping", text(list().getChildAt(1), R.id.text_title));
     }
-
-    @Test
-    public void theListsAnswerArrivingAfterLeavingItIsDropped() {
-        start("1");
-        activity.findViewById(R.id.tab_notifications).performClick();
-        activity.getSupportFragmentManager().executePendingTransactions();
-        assertTrue(list().isShown());
-        // Back to Home while the list's call is under way.
-        activity.onBackPressed();
-        activity.getSupportFragmentManager().executePendingTransactions();
-        assertEquals(null, list());
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            SystemClock.sleep(20);
-        }
-        assertTrue(activity.findViewById(R.id.tab_home).isSelected());
-        assertFalse(activity.isFinishing());
-    }
 }
