@@ -46,7 +46,10 @@ import com.fentalin.landmark.model.storelist.StoreListResponse;
 import com.fentalin.landmark.story.models.UserStoriesResponse;
 
 import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 public interface ApiEndpointInterface {
@@ -234,10 +237,11 @@ Call<MapModel> getDirection(
         @Query("key") String key);
 
 
-@GET("CheckLoginStatus")
-Call<UserLoginBean> UserLoginService(@Query("mobile") String mobile,
-        @Query("pwd") String pwd,
-        @Query("devicetype") String address);
+@FormUrlEncoded
+@POST("CheckLoginStatus")
+Call<UserLoginBean> UserLoginService(@Field("mobile") String mobile,
+        @Field("pwd") String pwd,
+        @Field("devicetype") String address);
 
 @GET("CheckOldMobileStatus")
 Call<OldMobileStatusResponse> getOldMobileStatus(@Query("mobile") String mobileno);

@@ -13,7 +13,7 @@ public interface Constants {
      * Both base URLs end with "/", so relative endpoint paths can be appended to them.
      */
     String KAPSONS_BASE_URL = "https://admin.app.example/web_new/";
-    String ROYAL_CLUB_BASE_URL = "http://203.0.113.10:8085/Services/AppServiceUsers.asmx/";
+    String ROYAL_CLUB_BASE_URL = "https://203.0.113.10:8085/Services/AppServiceUsers.asmx/";
     String GOOGLE_API_URL = "https://maps.googleapis.com/";
     /**
      * The extra carries the notification id as a String, as put by MyFirebaseMessagingService.

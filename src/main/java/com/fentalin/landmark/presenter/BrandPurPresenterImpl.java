@@ -26,7 +26,7 @@ public class BrandPurPresenterImpl implements BrandPurPresenter {
     @Override
     public void getBrandPurList(String camp_id) {
         mListener.showProgressDialog();
-        apiClient.createService("http://203.0.113.10:8085/Services/AppServiceUsers.asmx/")
+        apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/")
                 .getBrandPur(camp_id).enqueue(new Callback<BrandPurRes>() {
             @Override
             public void onFailure(Call<BrandPurRes> call, Throwable t) {

@@ -25,7 +25,7 @@ public class CashbackCouponDetailPresenterImpl implements CashbackCouponDetailPr
     @Override
     public void getCAshBackCouponDetails(String customer_id, String coupon_id) {
         mView.showProgressDialog();
-        apiClient.createService("http://203.0.113.10:8085/Services/AppServiceUsers.asmx/")
+        apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/")
                 .getCAshBackCouponDetails(customer_id,coupon_id).enqueue(new Callback<CashbackCouponDetailResponse>() {
             @Override
             public void onFailure(Call<CashbackCouponDetailResponse> call, Throwable t) {

@@ -26,7 +26,7 @@ public class CashbackCouponListPresenterImpl implements CashbackCouponListPresen
     @Override
     public void getCAshBackCoupons(String customer_id) {
         mView.showProgressDialog();
-        apiClient.createService("http://203.0.113.10:8085/Services/AppServiceUsers.asmx/")
+        apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/")
                 .getCAshBackCoupons(customer_id).enqueue(new Callback<CashbackCouponListResponse>() {
             @Override
             public void onFailure(Call<CashbackCouponListResponse> call, Throwable t) {
@@ -50,7 +50,7 @@ public class CashbackCouponListPresenterImpl implements CashbackCouponListPresen
     @Override
     public void getCashbackActiveCoupons(String customer_id, String running_coupons) {
         mView.showProgressDialog();
-        apiClient.createService("http://203.0.113.10:8085/Services/AppServiceUsers.asmx/")
+        apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/")
                 .getCashbackActiveCoupons(customer_id,running_coupons).enqueue(new Callback<CashbackCouponListResponse>() {
             @Override
             public void onFailure(Call<CashbackCouponListResponse> call, Throwable t) {

@@ -28,7 +28,7 @@ public class CoupanDetailPresenterimpl {
     public void getCouponDetail(String Couponid){
         Log.i("ContentValues", "getCouponDetail: "+Couponid);
         mListener.showProgressDialog();
-        apiClient.createService("http://203.0.113.10:8085/Services/AppServiceUsers.asmx/").getCoupanDetail(Couponid).enqueue(new Callback<CoupanDetailResponse>() {
+        apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/").getCoupanDetail(Couponid).enqueue(new Callback<CoupanDetailResponse>() {
             @Override
             public void onResponse(Call<CoupanDetailResponse> call, Response<CoupanDetailResponse> response) {
                 Log.i("ContentValues", "onResponse: "+response.body());

@@ -26,7 +26,7 @@ public class MemberDetailPresenterImpl implements MemberDetailPresenter {
     @Override
     public void getMemberDetails(String memberId) {
         mView.showProgressDialog();
-        apiClient.createService("http://203.0.113.10:8085/Services/AppServiceUsers.asmx/").getMemberDetails(memberId).enqueue(new Callback<MemberDetailResponse>() {
+        apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/").getMemberDetails(memberId).enqueue(new Callback<MemberDetailResponse>() {
             @Override
             public void onResponse(Call<MemberDetailResponse> call, Response<MemberDetailResponse> response) {
                 Log.e("response", "success");

@@ -26,7 +26,7 @@ public class MobileStatusCheckPresenterImpl implements MobileStatusCheckPresente
     @Override
     public void checkMobileStatus(String mobileNo) {
         mView.showProgressDialog();
-        apiClient.createService("http://203.0.113.10:8085/Services/AppServiceUsers.asmx/").checkMobileStatus(mobileNo).enqueue(new Callback<MobileStatusResponse>() {
+        apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/").checkMobileStatus(mobileNo).enqueue(new Callback<MobileStatusResponse>() {
             @Override
             public void onResponse(Call<MobileStatusResponse> call, Response<MobileStatusResponse> response) {
                 Log.e("response", "success");

@@ -26,7 +26,7 @@ public class OldMobileCheckPresenterImpl implements OldMobileCheckPresenter {
     @Override
     public void getOldMobileStatus(final String mobileNo) {
 
-        apiClient.createService("http://203.0.113.10:8085/Services/AppServiceUsers.asmx/").getOldMobileStatus(mobileNo)
+        apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/").getOldMobileStatus(mobileNo)
                 .enqueue(new Callback<OldMobileStatusResponse>() {
 
                     @Override

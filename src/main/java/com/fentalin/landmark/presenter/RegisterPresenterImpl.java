@@ -29,7 +29,7 @@ public class RegisterPresenterImpl implements RegisterPresenter {
 
     @Override
     public void getBlockedDates() {
-        Call<BlockedDatesResponse> blockedResponse = apiClient.createService("http://203.0.113.10:8085/Services/AppServiceUsers.asmx/").getBlockedDates();
+        Call<BlockedDatesResponse> blockedResponse = apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/").getBlockedDates();
 
         blockedResponse.enqueue(new Callback<BlockedDatesResponse>() {
             @Override
@@ -53,7 +53,7 @@ public class RegisterPresenterImpl implements RegisterPresenter {
     //-----------------getEnrolledCity---------------------
     @Override
     public void getEnrolledCity() {
-        Call<CityDetailResponse> call = apiClient.createService("http://203.0.113.10:8085/Services/AppServiceUsers.asmx/").getEnrolledCity();
+        Call<CityDetailResponse> call = apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/").getEnrolledCity();
 
         call.enqueue(new Callback<CityDetailResponse>() {
             @Override
@@ -81,7 +81,7 @@ public class RegisterPresenterImpl implements RegisterPresenter {
                                String PinCode, String DOB, String WedDate, String Email, String type, boolean isNewRegister) {
 
         Singleton.getInstance().showProgressDialog(context);
-        Call<ClubRegisterResponse> call = apiClient.createService("http://203.0.113.10:8085/Services/AppServiceUsers.asmx/").registerMember(UUID, PhoneNumber,
+        Call<ClubRegisterResponse> call = apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/").registerMember(UUID, PhoneNumber,
                 Name, AreaName, CityName, PinCode, DOB, WedDate, Email, type);
 
         call.enqueue(new Callback<ClubRegisterResponse>() {
@@ -116,7 +116,7 @@ public class RegisterPresenterImpl implements RegisterPresenter {
     public void updateMember(String UUID, String Name, String AreaName, String CityName, String PinCode, String DOB, String WedDate) {
 
         mView.showProgressDialog();
-        Call<ClubRegisterResponse> call = apiClient.createService("http://203.0.113.10:8085/Services/AppServiceUsers.asmx/").updateMember(UUID,
+        Call<ClubRegisterResponse> call = apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/").updateMember(UUID,
                 Name, AreaName, CityName, PinCode, DOB, WedDate);
 
         call.enqueue(new Callback<ClubRegisterResponse>() {

@@ -26,7 +26,7 @@ public class RewardPointPresenterImpl implements RewardPointPresenter {
     @Override
     public void getRewardPoints() {
         mView.showProgressDialog();
-        Call<BonusSlabResponse> call = apiClient.createService("http://203.0.113.10:8085/Services/AppServiceUsers.asmx/").getRewardPoints();
+        Call<BonusSlabResponse> call = apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/").getRewardPoints();
         call.enqueue(new Callback<BonusSlabResponse>() {
             @Override
             public void onResponse(Call<BonusSlabResponse> call, Response<BonusSlabResponse> response) {

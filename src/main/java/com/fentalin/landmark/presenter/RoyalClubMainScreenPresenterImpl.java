@@ -30,7 +30,7 @@ public class RoyalClubMainScreenPresenterImpl implements RoyalClubMainScreenPres
     @Override
     public void getMainScreenMemberDetails(String UUID) {
         mView.showProgressDialog();
-        Call<MemberDetailMainScreenResponse> call = apiClient.createService("http://203.0.113.10:8085/Services/AppServiceUsers.asmx/").getMainScreenMemberDetails(UUID);
+        Call<MemberDetailMainScreenResponse> call = apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/").getMainScreenMemberDetails(UUID);
         call.enqueue(new Callback<MemberDetailMainScreenResponse>() {
             @Override
             public void onResponse(Call<MemberDetailMainScreenResponse> call, Response<MemberDetailMainScreenResponse> response) {
@@ -57,7 +57,7 @@ public class RoyalClubMainScreenPresenterImpl implements RoyalClubMainScreenPres
     @Override
     public void getOtp(final String number) {
         mView.showProgressDialog();
-        Call<OtpResponse> call = apiClient.createService("http://203.0.113.10:8085/Services/AppServiceUsers.asmx/").getOtp(number);
+        Call<OtpResponse> call = apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/").getOtp(number);
         call.enqueue(new Callback<OtpResponse>() {
             @Override
             public void onResponse(Call<OtpResponse> call, Response<OtpResponse> response) {
@@ -89,7 +89,7 @@ public class RoyalClubMainScreenPresenterImpl implements RoyalClubMainScreenPres
 
     @Override
     public void getShoppingStatus(String uuId, String invoiceNo) {
-        Call<ShoppingStatusResponse> call = apiClient.createService("http://203.0.113.10:8085/Services/AppServiceUsers.asmx/").getShoppingStatus(uuId, invoiceNo);
+        Call<ShoppingStatusResponse> call = apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/").getShoppingStatus(uuId, invoiceNo);
         call.enqueue(new Callback<ShoppingStatusResponse>() {
             @Override
             public void onResponse(Call<ShoppingStatusResponse> call, Response<ShoppingStatusResponse> response) {

@@ -26,7 +26,7 @@ public class RoyalNumbersPresenterImpl implements RoyalNumbersPresenter {
     @Override
     public void getRoyalNumbers() {
         mView.showProgressDialog();
-        Call<RoyalNumbersBean> call = apiClient.createService("http://203.0.113.10:8085/Services/AppServiceUsers.asmx/").RoyalNumberService();
+        Call<RoyalNumbersBean> call = apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/").RoyalNumberService();
 
         call.enqueue(new Callback<RoyalNumbersBean>() {
             @Override

@@ -1,10 +1,13 @@
-// Replacement for the app's servers (a stand-in, in stubs/): one call's path and query parameters, URL-decoded.
+// Replacement for the app's servers (a stand-in, in stubs/): one call's path and its query and form parameters,
+// URL-decoded.
 package com.fentalin.landmark.server;
 
 import com.sun.net.httpserver.HttpExchange;
 
+import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -15,10 +18,12 @@ public final class Request {
     private final String origin;
     private final Map<String, String> params;
 
-    Request(HttpExchange exchange, String origin) {
+    Request(HttpExchange exchange, String origin) throws IOException {
         this.path = exchange.getRequestURI().getPath();
         this.origin = origin;
         this.params = parseQuery(exchange.getRequestURI().getRawQuery());
+        // A form post (@FormUrlEncoded) carries its fields in the body, encoded as a query is.
+        params.putAll(parseQuery(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
     }
 
     public String path() {
