@@ -10,6 +10,7 @@ import com.fentalin.landmark.view.BrandsViews;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class BrandsPresenterImpl implements Constants, BrandsPresenter {
@@ -37,9 +38,13 @@ public class BrandsPresenterImpl implements Constants, BrandsPresenter {
 
             @Override
             public void onResponse(Call<BrandsModel> call, Response<BrandsModel> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 Log.e("response", "success");
                 Log.e("response", ":: " + response.raw());
-                if (response.body().getStatus().equalsIgnoreCase("true")) {
+                if ("true".equalsIgnoreCase(response.body().getStatus())) {
                     mListener.OnSuccess(response.body().getData());
                 } else {
                     mListener.onError();
@@ -62,9 +67,13 @@ public class BrandsPresenterImpl implements Constants, BrandsPresenter {
 
             @Override
             public void onResponse(Call<BrandsModel> call, Response<BrandsModel> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 Log.e("response", "success");
                 Log.e("response", ":: " + response.raw());
-                if (response.body().getStatus().equalsIgnoreCase("true")) {
+                if ("true".equalsIgnoreCase(response.body().getStatus())) {
                     mListener.OnSuccess(response.body().getData());
                 } else {
                     mListener.onError();

@@ -9,6 +9,7 @@ import com.fentalin.landmark.view.FeedbakView;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class FeedbackPresenterImpl implements FeedbackPresenter {
@@ -28,6 +29,10 @@ public class FeedbackPresenterImpl implements FeedbackPresenter {
         apiClient.createService("https://api.example/web_new/").feedback(name,email,mobile,subject,comment,rateid,branchid,feedtype).enqueue(new Callback<FeedbackResponse>() {
             @Override
             public void onResponse(Call<FeedbackResponse> call, Response<FeedbackResponse> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if(response.body().getStatus().equalsIgnoreCase("true")){
                     mView.onSuccessfullFeddback(response.body().getMessage());
                 }else {
@@ -40,6 +45,8 @@ public class FeedbackPresenterImpl implements FeedbackPresenter {
             @Override
             public void onFailure(Call<FeedbackResponse> call, Throwable t) {
                 Log.e("response1111","failure"+t);
+                mView.hideProgressDialog();
+                mView.onFailure(t.getLocalizedMessage());
 
                 try {
                     throw new InterruptedException("Erro na comunicação com o servidor!");

@@ -12,6 +12,7 @@ import com.fentalin.landmark.view.HomeViews;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class HomePresenterImpl implements Constants, HomePresenter {
@@ -32,6 +33,10 @@ public class HomePresenterImpl implements Constants, HomePresenter {
         apiClient.createService("https://api.example/web_new/").getHomeData(userDeviceId).enqueue(new Callback<HomeRes>() {
             @Override
             public void onResponse(@NonNull Call<HomeRes> call, @NonNull Response<HomeRes> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if (response.body() != null){
                     if (response.body().getStatus().equalsIgnoreCase("true")){
                        mListener.onSuccess(response.body().getData());
@@ -45,6 +50,7 @@ public class HomePresenterImpl implements Constants, HomePresenter {
             @Override
             public void onFailure(@NonNull Call<HomeRes> call, Throwable t) {
                 mListener.hideProgressDialog();
+                mListener.onFailure(t.getLocalizedMessage());
                 Log.e("response1111","failure"+t);
                 try {
                     throw new InterruptedException("Erro na comunicação com o servidor!");

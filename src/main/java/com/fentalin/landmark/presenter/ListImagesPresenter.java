@@ -17,6 +17,7 @@ import java.util.HashMap;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class ListImagesPresenter implements Constants {
@@ -49,6 +50,10 @@ public class ListImagesPresenter implements Constants {
         apiClient.createService("https://api.example/web_new/").ListImagesService().enqueue(new Callback<ListImagesBean>() {
             @Override
             public void onResponse(Call<ListImagesBean> call, Response<ListImagesBean> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 Log.e("response", "success");
                 Log.e("response", ":: " + response.raw());
 

@@ -10,6 +10,7 @@ import com.fentalin.landmark.view.LocationViews;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class LocationPresenterImpl implements Constants, LocationPresenter {
@@ -29,6 +30,10 @@ public class LocationPresenterImpl implements Constants, LocationPresenter {
         apiClient.createService("https://api.example/web_new/").getUpdateLatLng(deviceID,currentLatitude,currentLongitude).enqueue(new Callback<LocationModel>() {
             @Override
             public void onResponse(Call<LocationModel> call, Response<LocationModel> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 Log.e("response", "success");
                 Log.e("response", ":: " + response.raw());
                 if (response.body().getStatus().equals("true")) {

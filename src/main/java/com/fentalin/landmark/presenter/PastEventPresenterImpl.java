@@ -12,6 +12,7 @@ import com.fentalin.landmark.view.PastEventsViews;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class PastEventPresenterImpl implements Constants, EventPresenter {
@@ -32,6 +33,10 @@ public class PastEventPresenterImpl implements Constants, EventPresenter {
         apiClient.createService("https://api.example/web_new/").getPastEventData(Singleton.getInstance().getValue(context,"uid")).enqueue(new Callback<PastEventsModel>() {
             @Override
             public void onResponse(Call<PastEventsModel> call, Response<PastEventsModel> eventsResModel) {
+                if (eventsResModel.body() == null) {
+                    onFailure(call, new HttpException(eventsResModel));
+                    return;
+                }
                 Log.e("response", "success");
                 Log.e("response", ":: " + eventsResModel.raw());
                 if (eventsResModel.body().getStatus().equals("true")){
@@ -65,6 +70,10 @@ public class PastEventPresenterImpl implements Constants, EventPresenter {
                 eventId,likeType).enqueue(new Callback<LikeInterestModel>() {
             @Override
             public void onResponse(Call<LikeInterestModel> call, Response<LikeInterestModel> eventsResModel) {
+                if (eventsResModel.body() == null) {
+                    onFailure(call, new HttpException(eventsResModel));
+                    return;
+                }
                 Log.e("response", "success");
                 Log.e("response", ":: " + eventsResModel.raw());
                 if (eventsResModel.body().getStatus().equalsIgnoreCase("ok")){

@@ -12,6 +12,7 @@ import com.fentalin.landmark.view.BaseView;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class RegisterPhonePresenterImpl implements Constants {
@@ -31,6 +32,10 @@ public class RegisterPhonePresenterImpl implements Constants {
         apiClient.createService("https://api.example/web_new/").RegisterPhoneService(token,phone,email,"android").enqueue(new Callback<RegisterBean>() {
             @Override
             public void onResponse(Call<RegisterBean> call, Response<RegisterBean> registerBeanResponse) {
+                if (registerBeanResponse.body() == null) {
+                    onFailure(call, new HttpException(registerBeanResponse));
+                    return;
+                }
                 Log.e("response", "success");
                 Log.e("response", ":: " + registerBeanResponse.raw());
                 if (registerBeanResponse.body().getStatus().equals("true")) {

@@ -12,6 +12,7 @@ import com.fentalin.landmark.view.UpEventsViews;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class UpcomingPresenterImpl implements Constants, EventPresenter {
@@ -34,6 +35,10 @@ public class UpcomingPresenterImpl implements Constants, EventPresenter {
         apiClient.createService("https://admin.example/web_new/").getUpComing(Singleton.getInstance().getValue(context, "uid")).enqueue(new Callback<UpcomingEventModel>() {
             @Override
             public void onResponse(Call<UpcomingEventModel> call, Response<UpcomingEventModel> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 Log.e("response", "success");
                 Log.e("response", ":: " + response.raw());
 
@@ -66,6 +71,10 @@ public class UpcomingPresenterImpl implements Constants, EventPresenter {
         apiClient.createService("https://admin.example/web_new/").getLikeInterest(Singleton.getInstance().getValue(context, "uid"), like, eventId).enqueue(new Callback<LikeInterestModel>() {
             @Override
             public void onResponse(Call<LikeInterestModel> call, Response<LikeInterestModel> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 Log.e("response", "success");
                 Log.e("response", ":: " + response.raw());
 

@@ -27,6 +27,8 @@ public class SplashScreen extends AppCompatActivity implements Constants {
     private static int SPLASH_TIME_OUT = 3000;
     private SplashPresenter splashPresenter;
     private MySharedPreferences mySharedPreference;
+    private Handler handler;
+    private Runnable openNextScreen;
 
     @Override
     public void onAttachedToWindow() {
@@ -45,7 +47,9 @@ public class SplashScreen extends AppCompatActivity implements Constants {
                 WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         mySharedPreference = new MySharedPreferences(getApplicationContext());
         // The Handler is created on the main thread, so the runnable runs there after the delay.
-        new Handler().postDelayed(new Runnable() {
+        // Leaving the screen cancels it (onStop); coming back posts it again (onRestart).
+        handler = new Handler();
+        handler.postDelayed(openNextScreen = new Runnable() {
             @Override
             public void run() {
                 Intent i = null;
@@ -67,6 +71,18 @@ public class SplashScreen extends AppCompatActivity implements Constants {
             }
         }, SPLASH_TIME_OUT);
 
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        handler.postDelayed(openNextScreen, SPLASH_TIME_OUT);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        handler.removeCallbacks(openNextScreen);
     }
 
 }

@@ -220,6 +220,10 @@ public class STORES_Fragment_New extends BaseFragment implements ConnectivityRec
             // views. rlNoData and mainLayout are bound and cleared together, so one check covers
             // both.
             if (rlNoData != null) {
+                // The offline panel stood in for the home data, so it is fetched now.
+                if (rlNoData.getVisibility() == View.VISIBLE) {
+                    homePresenter.getHomeData(Singleton.getInstance().getValue(getActivity(), "uid"));
+                }
                 rlNoData.setVisibility(View.GONE);
                 mainLayout.setVisibility(View.VISIBLE);
             }

@@ -105,4 +105,17 @@ public class PhoneAuthenticationActivityTest {
         ServerRule.waitFor(() -> !progress.isShowing());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
+
+    @Test
+    public void aRegistrationRefusedWithAnHttpErrorClosesTheProgressDialog() {
+        server.server().route("/web_new/register.php", r -> { throw new IllegalStateException("down"); });
+        requestCode("9876543210");
+        otp().setText("123456");
+        activity.findViewById(R.id.submit_button).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        ServerRule.waitFor(() -> !progress.isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
+    }
 }

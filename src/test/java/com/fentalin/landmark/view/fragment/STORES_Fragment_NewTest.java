@@ -1,10 +1,12 @@
 package com.fentalin.landmark.view.fragment;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -26,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -75,9 +79,10 @@ public class STORES_Fragment_NewTest {
     }
 
     @Test
-    public void homeShowsTheOfflinePanelWithoutAConnection() {
+    public void homeShowsTheOfflinePanelWithoutAConnectionAndLoadsWhenItComesBack() {
         Context app = RuntimeEnvironment.getApplication();
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -89,6 +94,25 @@ public class STORES_Fragment_NewTest {
         assertEquals(main.getString(R.string.home_no_internet), ((TextView) main.findViewById(R.id.message)).getText().toString());
         RecyclerView strip = main.findViewById(R.id.recyclerView);
         assertEquals(null, strip.getAdapter());
+
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        ServerRule.waitFor(() -> strip.getAdapter() != null);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.main_layout).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.rl_noData).getVisibility());
+        ViewPagerEx slides = main.findViewById(com.daimajia.slider.library.R.id.daimajia_slider_viewpager);
+        assertEquals(3, ((InfinitePagerAdapter) slides.getAdapter()).getRealCount());
+    }
+
+    @Test
+    public void anHttpErrorOnTheHomeDataClosesTheProgressDialogAndSaysSo() {
+        server.server().route("/web_new/getHomePagenew.php", r -> { throw new IllegalStateException("down"); });
+        MainActivity main = startMain("1");
+        Dialog progress = ShadowDialog.getLatestDialog();
+        ServerRule.waitFor(() -> !progress.isShowing());
+        assertEquals("HTTP 500 Internal Server Error", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
     }
 
     @Test
