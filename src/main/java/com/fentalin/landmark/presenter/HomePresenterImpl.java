@@ -33,10 +33,6 @@ public class HomePresenterImpl implements Constants, HomePresenter {
         apiClient.createService("https://api.example/web_new/").getHomeData(userDeviceId).enqueue(new Callback<HomeRes>() {
             @Override
             public void onResponse(@NonNull Call<HomeRes> call, @NonNull Response<HomeRes> response) {
-                if (response.body() == null) {
-                    onFailure(call, new HttpException(response));
-                    return;
-                }
                 if (response.body() != null){
                     if (response.body().getStatus().equalsIgnoreCase("true")){
                        mListener.onSuccess(response.body().getData());
@@ -44,6 +40,8 @@ public class HomePresenterImpl implements Constants, HomePresenter {
                         mListener.hideProgressDialog();
                         mListener.onError(response.body().getMessage());
                     }
+                } else {
+                    onFailure(call, new HttpException(response));
                 }
             }
 
