@@ -15,23 +15,66 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
+import com.fentalin.landmark.server.LandmarkServer;
+import com.fentalin.landmark.utils.MyCustomProgressDialog;
 import com.fentalin.landmark.utils.Singleton;
 import com.fentalin.landmark.view.activity.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Starts MainActivity and opens its Royal Club tab (1), and reads what the screens show. */
 public final class RoyalClubScreens {
 
+    /** Where the server answers the Royal Club service's calls, e.g. RC + "GetRCMainScren". */
+    public static final String RC = "/Services/AppServiceUsers.asmx/";
+
     private RoyalClubScreens() {
+    }
+
+    /** Makes the server answer this path with an HTTP error (500), so the app's parsed body is null. */
+    public static void failOn(ServerRule server, String path) {
+        server.server().route(path, r -> {
+            throw new IllegalStateException("down");
+        });
+    }
+
+    /** Makes the server answer this path half a second late; the flag turns true once it has answered. */
+    public static AtomicBoolean slowDown(ServerRule server, String path) {
+        LandmarkServer.Handler answer = server.server().handler(path);
+        AtomicBoolean answered = new AtomicBoolean();
+        server.server().route(path, r -> {
+            Thread.sleep(500);
+            Object body = answer.handle(r);
+            answered.set(true);
+            return body;
+        });
+        return answered;
+    }
+
+    /** Runs the main looper until a slowed answer has come and been handed to the app. */
+    public static void afterLateAnswer(AtomicBoolean answered) {
+        ServerRule.waitFor(answered::get);
+        long end = System.currentTimeMillis() + 500;
+        ServerRule.waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    /** Waits for the progress spinner the screen showed last to go; returns the latest toast's text then. */
+    public static String toastOnceTheSpinnerGoes() {
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress instanceof MyCustomProgressDialog);
+        ServerRule.waitFor(() -> !progress.isShowing());
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** MainActivity with the Royal Club tab tapped; hashCode (or null) is stored first as the logged-in member. */

@@ -49,10 +49,12 @@ public class CashbackVoucherListAdapter extends RecyclerView.Adapter<CashbackVou
         holder.couponAmountTV.setText("₹"+item.getCouponAmt());
         // getCouponNo must be non-null. trim drops surrounding whitespace before display.
         holder.couponNumberTV.setText(item.getCouponNo().trim());
-        // A non-zero coupon code takes the yellow background and skips the type branches, so
-        // status text and amount colour are not set for it.
+        // A non-zero coupon code takes the yellow background, a black amount and no status text,
+        // whatever type it has.
         if (item.getCouponCode() != 0) {
+            holder.couponAmountTV.setTextColor(context.getResources().getColor(R.color.blackcolor));
             holder.mainLayout.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.yellow_shaped_bg));
+            holder.couponStatusTV.setText("");
         } else {
             // With code 0, type 1 gets the green "Used" style and type 0 the pink style. Any other
             // type gets the gray "Expired" style.

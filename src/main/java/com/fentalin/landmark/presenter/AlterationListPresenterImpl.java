@@ -8,6 +8,7 @@ import com.fentalin.landmark.view.viewinterfaces.AlterationListView;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class AlterationListPresenterImpl implements AlterationListPresenter {
@@ -36,6 +37,10 @@ public class AlterationListPresenterImpl implements AlterationListPresenter {
             @Override
             public void onResponse(Call<AlterationListResponse> call, Response<AlterationListResponse> response) {
                 mView.hideProgressDialog();
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if(response.body().getStatus().equalsIgnoreCase("true")){
                     mView.setAlterationList(response.body().getData());
                 }else {

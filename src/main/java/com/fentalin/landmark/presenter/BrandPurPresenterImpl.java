@@ -9,6 +9,7 @@ import com.fentalin.landmark.view.BrandPurViews;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class BrandPurPresenterImpl implements BrandPurPresenter {
@@ -38,6 +39,10 @@ public class BrandPurPresenterImpl implements BrandPurPresenter {
             public void onResponse(Call<BrandPurRes> call, Response<BrandPurRes> response) {
                 Log.e("response", "success");
                 Log.e("response111111111", ":: " + response.raw());
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if (response.body().getStatus() && response.body().getBranDetails().size()>0) {
                     mListener.onSuccess(response.body().getBranDetails());
                 } else {

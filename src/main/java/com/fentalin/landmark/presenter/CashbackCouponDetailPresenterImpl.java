@@ -8,6 +8,7 @@ import com.fentalin.landmark.view.viewinterfaces.CashbackCouponDetailView;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class CashbackCouponDetailPresenterImpl implements CashbackCouponDetailPresenter {
@@ -35,6 +36,10 @@ public class CashbackCouponDetailPresenterImpl implements CashbackCouponDetailPr
 
             @Override
             public void onResponse(Call<CashbackCouponDetailResponse> call, Response<CashbackCouponDetailResponse> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if(response.body().isStatus()){
                     mView.setCashbackCouponDetail(response.body());
                 }else {

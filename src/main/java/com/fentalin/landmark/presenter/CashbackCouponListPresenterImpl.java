@@ -9,6 +9,7 @@ import com.fentalin.landmark.view.viewinterfaces.CashbackCouponListView;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class CashbackCouponListPresenterImpl implements CashbackCouponListPresenter {
@@ -37,6 +38,10 @@ public class CashbackCouponListPresenterImpl implements CashbackCouponListPresen
 
             @Override
             public void onResponse(Call<CashbackCouponListResponse> call, Response<CashbackCouponListResponse> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if(response.body().isStatus()){
                     mView.setCashbackCouponList(response.body().getCBCouponsDetail());
                 }else {
@@ -61,6 +66,10 @@ public class CashbackCouponListPresenterImpl implements CashbackCouponListPresen
 
             @Override
             public void onResponse(Call<CashbackCouponListResponse> call, Response<CashbackCouponListResponse> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if(response.body().isStatus()){
                     mView.setCashbackCouponList(response.body().getCBCouponsDetail());
                 }else {

@@ -12,6 +12,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class CoupanDetailPresenterimpl {
@@ -32,6 +33,10 @@ public class CoupanDetailPresenterimpl {
             @Override
             public void onResponse(Call<CoupanDetailResponse> call, Response<CoupanDetailResponse> response) {
                 Log.i("ContentValues", "onResponse: "+response.body());
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if(response.body().getStatus()){
                     Log.i("ContentValues", "onResponse: "+response.body());
                     mListener.allCouponDetail(response.body().getCouponDetails());

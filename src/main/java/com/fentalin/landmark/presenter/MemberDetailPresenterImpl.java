@@ -9,6 +9,7 @@ import com.fentalin.landmark.view.viewinterfaces.MemberDetailView;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class MemberDetailPresenterImpl implements MemberDetailPresenter {
@@ -31,6 +32,10 @@ public class MemberDetailPresenterImpl implements MemberDetailPresenter {
             public void onResponse(Call<MemberDetailResponse> call, Response<MemberDetailResponse> response) {
                 Log.e("response", "success");
                 Log.e("response111111111", ":: " + response.raw());
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if (response.body().isStatus()) {
                     mView.setMemberDetails(response.body());
                 } else {

@@ -9,6 +9,7 @@ import com.fentalin.landmark.view.viewinterfaces.RewardPointView;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class RewardPointPresenterImpl implements RewardPointPresenter {
@@ -33,6 +34,10 @@ public class RewardPointPresenterImpl implements RewardPointPresenter {
                 Log.e("response", "success");
                 Log.e("response111111111", ":: " + response.raw());
 
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if (response.body().isStatus()) {
                     mView.setRewardPoint(response.body());
 

@@ -12,6 +12,7 @@ import com.fentalin.landmark.view.viewinterfaces.RoyalClubMainScreenView;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class RoyalClubMainScreenPresenterImpl implements RoyalClubMainScreenPresenter {
@@ -39,6 +40,10 @@ public class RoyalClubMainScreenPresenterImpl implements RoyalClubMainScreenPres
 
                 mView.hideProgressDialog();
 
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if (response.body().isStatus()) {
                     mView.setMemberDetails(response.body());
                 } else {

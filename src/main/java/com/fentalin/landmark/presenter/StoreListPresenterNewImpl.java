@@ -8,6 +8,7 @@ import com.fentalin.landmark.view.StoreListView;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class StoreListPresenterNewImpl implements StoreListPresenter {
@@ -32,6 +33,10 @@ public class StoreListPresenterNewImpl implements StoreListPresenter {
                     @Override
                     public void onResponse(Call<StoreListResponse> call, Response<StoreListResponse> response) {
                         mView.hideProgressDialog();
+                        if (response.body() == null) {
+                            onFailure(call, new HttpException(response));
+                            return;
+                        }
                         if (response.isSuccessful()) {
                             mView.setStoreList(response.body().getData());
                         } else {
@@ -42,6 +47,7 @@ public class StoreListPresenterNewImpl implements StoreListPresenter {
                     @Override
                     public void onFailure(Call<StoreListResponse> call, Throwable t) {
                         mView.onFailure(t.getLocalizedMessage());
+                        mView.hideProgressDialog();
                         try {
                             throw new InterruptedException("Erro na comunicação com o servidor!");
                         } catch (InterruptedException e) {

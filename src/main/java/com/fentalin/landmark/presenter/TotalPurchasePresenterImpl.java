@@ -10,6 +10,7 @@ import com.fentalin.landmark.view.PurcahseViews;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class TotalPurchasePresenterImpl implements Constants, TotalPurchasePresenter {
@@ -35,6 +36,10 @@ public class TotalPurchasePresenterImpl implements Constants, TotalPurchasePrese
                 Log.e("response", "success");
                 Log.e("response111111111", ":: " + response.raw());
 
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if (response.body().getStatus()) {
                     if (response.body().getShopHistory().size() > 0) {
                         mListener.onSuccess(response.body().getShopHistory());

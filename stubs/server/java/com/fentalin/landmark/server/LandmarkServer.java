@@ -100,6 +100,11 @@ public final class LandmarkServer {
         routes.put(path, handler);
     }
 
+    /** The handler for one exact path, or null. */
+    public Handler handler(String path) {
+        return routes.get(path);
+    }
+
     /** The loaded data file, with {base} already replaced by origin(). */
     public JsonObject data() {
         return data;

@@ -231,6 +231,10 @@ public class BrandPurFragment extends BaseFragment implements OnChartValueSelect
     @Override
     public void onSuccess(List<BrandPurDetail> brandpurDetail) {
 
+        // The chart is unbound once the user has left; the answer then has nowhere to go.
+        if (mChart == null) {
+            return;
+        }
         setData(brandpurDetail);
 
     }

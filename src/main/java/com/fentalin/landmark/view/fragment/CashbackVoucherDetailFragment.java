@@ -142,6 +142,10 @@ public class CashbackVoucherDetailFragment extends BaseFragment implements OnBac
 
     @Override
     public void setCashbackCouponDetail(CashbackCouponDetailResponse response) {
+        // The views are unbound once the user has left; the answer then has nowhere to go.
+        if (couponNoTV == null) {
+            return;
+        }
         couponNoTV.setText(response.getCouponNo());
         couponAmountTV.setText("₹" + response.getCouponAmt());
         // A null or empty image URL skips loading, so the image view keeps its current drawable.

@@ -108,6 +108,10 @@ public class PersonalDetailFragment extends BaseFragment implements OnBackPresse
      */
     @Override
     public void setMemberDetails(MemberDetailResponse detail) {
+        // The views are unbound once the user has left; the answer then has nowhere to go.
+        if (memberNameTV == null) {
+            return;
+        }
         memberDetail = detail;
         String FirstName = detail.getFirstname();
         String MiddleName = detail.getMiddlename();

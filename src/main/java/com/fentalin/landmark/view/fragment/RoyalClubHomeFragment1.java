@@ -287,8 +287,8 @@ public class RoyalClubHomeFragment1 extends BaseFragment implements OnBackPresse
             Singleton.getInstance().saveValue(getActivity(), "member_phone_number", data.getMobileNo());
             pointsTV.setText(data.getMemberPoints());
             getShoppingStatus();
+            mainLayout.setVisibility(View.VISIBLE);
         }
-        mainLayout.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -28,14 +28,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
 
+import static com.fentalin.landmark.RoyalClubScreens.RC;
+import static com.fentalin.landmark.RoyalClubScreens.afterLateAnswer;
+import static com.fentalin.landmark.RoyalClubScreens.failOn;
 import static com.fentalin.landmark.RoyalClubScreens.rows;
 import static com.fentalin.landmark.RoyalClubScreens.screen;
 import static com.fentalin.landmark.RoyalClubScreens.shownTexts;
+import static com.fentalin.landmark.RoyalClubScreens.slowDown;
 import static com.fentalin.landmark.RoyalClubScreens.text;
+import static com.fentalin.landmark.RoyalClubScreens.toastOnceTheSpinnerGoes;
 import static com.fentalin.landmark.RoyalClubScreens.waitAsTimePasses;
 import static com.fentalin.landmark.RoyalClubScreens.waitForScreen;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -149,5 +156,34 @@ public class MoreDrawerTest {
             activity.onBackPressed();
             waitForScreen(activity, STORES_Fragment_New.class);
         }
+    }
+
+    /** Opens the drawer's row, leaves with Back before its answer, then opens it again to an HTTP error. */
+    private <T extends android.support.v4.app.Fragment> T leaveBeforeTheAnswerThenMeetAnHttpError(
+            int row, String path, Class<T> type) {
+        AtomicBoolean answered = slowDown(server, path);
+        tapRow(row);
+        waitForScreen(activity, type);
+        activity.onBackPressed();
+        afterLateAnswer(answered);
+        waitForScreen(activity, RoyalClubHomeFragment1.class);
+
+        failOn(server, path);
+        tapRow(row);
+        T screen = waitForScreen(activity, type);
+        toastOnceTheSpinnerGoes();
+        return screen;
+    }
+
+    @Test
+    public void myProfileAndBrandBasketOutliveBackBeforeTheirAnswerAndAnHttpError() {
+        start("1001");
+        View profile = leaveBeforeTheAnswerThenMeetAnHttpError(2, RC + "GetMemberDetails", PersonalDetailFragment.class).getView();
+        assertEquals("", text(profile, R.id.memberMobileTV));
+        activity.onBackPressed();
+        waitForScreen(activity, RoyalClubHomeFragment1.class);
+
+        View basket = leaveBeforeTheAnswerThenMeetAnHttpError(6, RC + "BrandWisePurchase", BrandPurFragment.class).getView();
+        assertNull(((PieChart) basket.findViewById(R.id.chart1)).getData());
     }
 }

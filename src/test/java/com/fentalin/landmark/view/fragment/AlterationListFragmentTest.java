@@ -21,9 +21,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static com.fentalin.landmark.RoyalClubScreens.dialogWith;
+import static com.fentalin.landmark.RoyalClubScreens.failOn;
 import static com.fentalin.landmark.RoyalClubScreens.openRoyalClubTab;
 import static com.fentalin.landmark.RoyalClubScreens.rows;
 import static com.fentalin.landmark.RoyalClubScreens.text;
+import static com.fentalin.landmark.RoyalClubScreens.toastOnceTheSpinnerGoes;
 import static com.fentalin.landmark.RoyalClubScreens.waitForScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -79,5 +81,16 @@ public class AlterationListFragmentTest {
         assertEquals("[]", slips().toString());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.emptyDataLayout).getVisibility());
         assertEquals("No Alteration Found!", text(screen, R.id.firstTV));
+    }
+
+    @Test
+    public void anHttpErrorIsReportedAndTheSpinnerGoes() {
+        failOn(server, "/web_new/alterationList.php");
+        activity = openRoyalClubTab("1001");
+        ServerRule.waitFor(() -> activity.findViewById(R.id.mainLayout).getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.basketTV).performClick();
+        screen = waitForScreen(activity, AlterationListFragment.class).getView();
+        assertEquals("HTTP 500 Internal Server Error", toastOnceTheSpinnerGoes());
+        assertEquals("[]", slips().toString());
     }
 }

@@ -15,12 +15,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import static com.fentalin.landmark.RoyalClubScreens.RC;
+import static com.fentalin.landmark.RoyalClubScreens.afterLateAnswer;
+import static com.fentalin.landmark.RoyalClubScreens.failOn;
 import static com.fentalin.landmark.RoyalClubScreens.idle;
 import static com.fentalin.landmark.RoyalClubScreens.openRoyalClubTab;
 import static com.fentalin.landmark.RoyalClubScreens.qrText;
 import static com.fentalin.landmark.RoyalClubScreens.rows;
 import static com.fentalin.landmark.RoyalClubScreens.screen;
+import static com.fentalin.landmark.RoyalClubScreens.slowDown;
 import static com.fentalin.landmark.RoyalClubScreens.text;
+import static com.fentalin.landmark.RoyalClubScreens.toastOnceTheSpinnerGoes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -66,6 +73,21 @@ public class RoyalClubHomeFragment1Test {
     public void anUnknownMemberCodeShowsTheServersMessageAndNoHome() {
         MainActivity activity = openRoyalClubTab("999");
         ServerRule.waitFor(() -> "No Royal Club member with this code".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, activity.findViewById(R.id.mainLayout).getVisibility());
+    }
+
+    @Test
+    public void theMembersAnswerAfterBackOrAnHttpErrorLeavesTheAppRunning() {
+        AtomicBoolean answered = slowDown(server, RC + "GetRCMainScren");
+        MainActivity activity = openRoyalClubTab("1001");
+        activity.onBackPressed();
+        afterLateAnswer(answered);
+        assertTrue(screen(activity) instanceof STORES_Fragment_New);
+
+        failOn(server, RC + "GetRCMainScren");
+        activity.findViewById(R.id.tab_royal_club).performClick();
+        idle();
+        assertEquals("Something Went Wrong.Please try again!", toastOnceTheSpinnerGoes());
         assertEquals(View.GONE, activity.findViewById(R.id.mainLayout).getVisibility());
     }
 

@@ -20,15 +20,19 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import static com.fentalin.landmark.RoyalClubScreens.dialogWith;
+import static com.fentalin.landmark.RoyalClubScreens.failOn;
 import static com.fentalin.landmark.RoyalClubScreens.openRoyalClubTab;
 import static com.fentalin.landmark.RoyalClubScreens.rows;
 import static com.fentalin.landmark.RoyalClubScreens.shownTexts;
 import static com.fentalin.landmark.RoyalClubScreens.text;
+import static com.fentalin.landmark.RoyalClubScreens.toastOnceTheSpinnerGoes;
 import static com.fentalin.landmark.RoyalClubScreens.waitAsTimePasses;
 import static com.fentalin.landmark.RoyalClubScreens.waitForScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,5 +89,24 @@ public class StoreListFragmentTest {
         activity.onBackPressed();
         waitForScreen(activity, RoyalClubHomeFragment1.class);
         assertFalse(gallery.isShowing());
+    }
+
+    @Test
+    public void anHttpErrorOrAServerOutOfReachIsReportedAndTheSpinnerGoes() {
+        MainActivity activity = openRoyalClubTab("1001");
+        ServerRule.waitFor(() -> activity.findViewById(R.id.mainLayout).getVisibility() == View.VISIBLE);
+        failOn(server, "/web_new/stores.php");
+        activity.findViewById(R.id.fourthTV).performClick();
+        StoreListFragment stores = waitForScreen(activity, StoreListFragment.class);
+        assertEquals("HTTP 500 Internal Server Error", toastOnceTheSpinnerGoes());
+        assertNull(((RecyclerView) stores.getView().findViewById(R.id.storeListRecyclerView)).getAdapter());
+
+        activity.onBackPressed();
+        waitForScreen(activity, RoyalClubHomeFragment1.class);
+        ServerRule.waitFor(() -> activity.findViewById(R.id.mainLayout).getVisibility() == View.VISIBLE);
+        System.setProperty("landmark.server", "http://127.0.0.1:1");
+        activity.findViewById(R.id.fourthTV).performClick();
+        waitForScreen(activity, StoreListFragment.class);
+        assertTrue(toastOnceTheSpinnerGoes().startsWith("Failed to connect"));
     }
 }

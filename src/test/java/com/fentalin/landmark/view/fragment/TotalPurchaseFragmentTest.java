@@ -16,12 +16,16 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
+import static com.fentalin.landmark.RoyalClubScreens.RC;
+import static com.fentalin.landmark.RoyalClubScreens.failOn;
 import static com.fentalin.landmark.RoyalClubScreens.openRoyalClubTab;
 import static com.fentalin.landmark.RoyalClubScreens.rows;
 import static com.fentalin.landmark.RoyalClubScreens.shownTexts;
+import static com.fentalin.landmark.RoyalClubScreens.toastOnceTheSpinnerGoes;
 import static com.fentalin.landmark.RoyalClubScreens.waitForScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,5 +63,17 @@ public class TotalPurchaseFragmentTest {
 
         activity.onBackPressed();
         waitForScreen(activity, RoyalClubHomeFragment1.class);
+    }
+
+    @Test
+    public void anHttpErrorOnTheBillsTakesTheSpinnerAway() {
+        failOn(server, RC + "GetShoppingHistory");
+        MainActivity activity = openRoyalClubTab("1001");
+        ServerRule.waitFor(() -> activity.findViewById(R.id.mainLayout).getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.billTV).performClick();
+        TotalPurchaseFragment purchases = waitForScreen(activity, TotalPurchaseFragment.class);
+        toastOnceTheSpinnerGoes();
+        AnimatedExpandableListView list = purchases.getView().findViewById(R.id.purchaseListView);
+        assertNull(list.getExpandableListAdapter());
     }
 }
