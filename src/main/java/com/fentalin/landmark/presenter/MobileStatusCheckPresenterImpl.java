@@ -9,6 +9,7 @@ import com.fentalin.landmark.view.viewinterfaces.MobileStatusCheckView;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class MobileStatusCheckPresenterImpl implements MobileStatusCheckPresenter {
@@ -31,6 +32,10 @@ public class MobileStatusCheckPresenterImpl implements MobileStatusCheckPresente
             public void onResponse(Call<MobileStatusResponse> call, Response<MobileStatusResponse> response) {
                 Log.e("response", "success");
                 Log.e("response111111111", ":: " + response.raw());
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if (response.body().isStatus()) {
                     mView.onMobileNoNotRegistered();
                 } else {

@@ -9,6 +9,7 @@ import com.fentalin.landmark.view.viewinterfaces.OldMobileCheckView;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class OldMobileCheckPresenterImpl implements OldMobileCheckPresenter {
@@ -34,6 +35,10 @@ public class OldMobileCheckPresenterImpl implements OldMobileCheckPresenter {
 
                         Log.e("response", "success");
                         Log.e("response111111111", ":: " + oldMobileStatusResponse.raw());
+                        if (oldMobileStatusResponse.body() == null) {
+                            onFailure(call, new HttpException(oldMobileStatusResponse));
+                            return;
+                        }
 
                         if(oldMobileStatusResponse.body().isStatus()) {
 

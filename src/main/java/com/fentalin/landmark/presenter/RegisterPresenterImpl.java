@@ -12,6 +12,7 @@ import com.fentalin.landmark.view.RegisterView;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class RegisterPresenterImpl implements RegisterPresenter {
@@ -34,6 +35,10 @@ public class RegisterPresenterImpl implements RegisterPresenter {
         blockedResponse.enqueue(new Callback<BlockedDatesResponse>() {
             @Override
             public void onResponse(Call<BlockedDatesResponse> call, Response<BlockedDatesResponse> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 mView.hideProgressDialog();
                 Log.i("TAG", "onResponse: " + response.body().isStatus());
                 if (response.body().isStatus())
@@ -58,6 +63,10 @@ public class RegisterPresenterImpl implements RegisterPresenter {
         call.enqueue(new Callback<CityDetailResponse>() {
             @Override
             public void onResponse(Call<CityDetailResponse> call, Response<CityDetailResponse> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 mView.hideProgressDialog();
                 Log.i("TAG", "onResponse: " + response.body().isStatus());
                 if (response.body().isStatus()) {
@@ -87,6 +96,10 @@ public class RegisterPresenterImpl implements RegisterPresenter {
         call.enqueue(new Callback<ClubRegisterResponse>() {
             @Override
             public void onResponse(Call<ClubRegisterResponse> call, Response<ClubRegisterResponse> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 Log.i("TAG", "onResponse: " + response.body().isStatus());
                 if (response.body().isStatus()) {
                     if (isNewRegister)
@@ -122,6 +135,10 @@ public class RegisterPresenterImpl implements RegisterPresenter {
         call.enqueue(new Callback<ClubRegisterResponse>() {
             @Override
             public void onResponse(Call<ClubRegisterResponse> call, Response<ClubRegisterResponse> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 mView.hideProgressDialog();
                 Log.i("TAG", "onResponse: " + response.body().isStatus());
                 if (response.body().isStatus())

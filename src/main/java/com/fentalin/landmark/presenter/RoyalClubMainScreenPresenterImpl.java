@@ -12,6 +12,7 @@ import com.fentalin.landmark.view.viewinterfaces.RoyalClubMainScreenView;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class RoyalClubMainScreenPresenterImpl implements RoyalClubMainScreenPresenter {
@@ -63,6 +64,10 @@ public class RoyalClubMainScreenPresenterImpl implements RoyalClubMainScreenPres
             public void onResponse(Call<OtpResponse> call, Response<OtpResponse> response) {
                 Log.e("response", "success");
                 Log.e("response", ":: " + response.raw());
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
 
                 if (response.body().isStatus()) {
                     mView.setOtp(response.body().getPassword());

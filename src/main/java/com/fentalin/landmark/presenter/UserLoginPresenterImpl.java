@@ -13,6 +13,7 @@ import com.fentalin.landmark.utils.Singleton;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class UserLoginPresenterImpl implements Constants {
@@ -51,6 +52,10 @@ public class UserLoginPresenterImpl implements Constants {
                 public void onResponse(@NonNull Call<UserLoginBean> call, Response<UserLoginBean> response) {
                     Log.e("response", "success");
                     Log.e("response", ":: " + response.raw());
+                    if (response.body() == null) {
+                        onFailure(call, new HttpException(response));
+                        return;
+                    }
                     if (response.body().getStatus()) {
                         Singleton.getInstance().saveValue(context, "hash_code", response.body().getHCode().toString());
                         mListener.onLoginSuccess();
@@ -88,6 +93,10 @@ public class UserLoginPresenterImpl implements Constants {
             public void onResponse(Call<OtpResponse> call, Response<OtpResponse> response) {
                 Log.e("response", "success");
                 Log.e("response", ":: " + response.raw());
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
 
                 if (response.body().isStatus()) {
                     mListener.onGetPassword(response.body().getPassword());

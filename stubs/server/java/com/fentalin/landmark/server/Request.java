@@ -16,12 +16,14 @@ public final class Request {
 
     private final String path;
     private final String origin;
+    private final String query;
     private final Map<String, String> params;
 
     Request(HttpExchange exchange, String origin) throws IOException {
         this.path = exchange.getRequestURI().getPath();
         this.origin = origin;
-        this.params = parseQuery(exchange.getRequestURI().getRawQuery());
+        this.query = exchange.getRequestURI().getRawQuery();
+        this.params = parseQuery(query);
         // A form post (@FormUrlEncoded) carries its fields in the body, encoded as a query is.
         params.putAll(parseQuery(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
     }
@@ -33,6 +35,11 @@ public final class Request {
     /** This server's origin, "http://127.0.0.1:<port>", for URLs in answers. */
     public String origin() {
         return origin;
+    }
+
+    /** The URL's query as sent (still encoded), or null when the URL has none. */
+    public String query() {
+        return query;
     }
 
     /** The parameter's decoded value, or null when the call doesn't carry it. */

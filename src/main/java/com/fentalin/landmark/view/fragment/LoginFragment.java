@@ -217,7 +217,7 @@ public class LoginFragment extends BaseFragment implements ConnectivityReceiveLi
                 retrieveButton.setVisibility(View.VISIBLE);
                 phoneEdittext.setImeOptions(EditorInfo.IME_ACTION_DONE);
                 String phoneNumber = Singleton.getInstance().getValue(getActivity(),"update_phone_number");
-                if (phoneNumber.substring(0, 3).equalsIgnoreCase("+91")) {
+                if (phoneNumber.startsWith("+91")) {
                     this.phoneNumber = phoneNumber.substring(3);
                     Log.i("TAG", "validssss: " + phoneNumber.substring(3));
                 }else {

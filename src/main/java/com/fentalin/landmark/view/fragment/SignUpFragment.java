@@ -127,7 +127,7 @@ public class SignUpFragment extends BaseFragment implements OnBackPressedListene
         if (valid(nameET1, phone_number, email)) {
             /*---Get Internet connectivity status---*/
             if (LandmarkApplication.connection) {
-                registerPresenter.registerMember("0", "", nameET1, phoneNumber, email, "",
+                registerPresenter.registerMember("0", "", nameET1, phone_number, email, "",
                         "", "", "android", "0", true);
             } else {
                 Singleton.getInstance().showSnackAlert(getActivity(), viewGroup, getString(R.string.dialog_message_no_internet));

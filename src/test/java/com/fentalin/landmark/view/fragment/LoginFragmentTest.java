@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import com.fentalin.landmark.R;
 import com.fentalin.landmark.ServerRule;
+import com.fentalin.landmark.server.Request;
 import com.fentalin.landmark.utils.Singleton;
 import com.fentalin.landmark.view.activity.MainActivity;
 
@@ -13,7 +14,11 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import static com.fentalin.landmark.RoyalClubScreens.dialogWith;
 import static com.fentalin.landmark.RoyalClubScreens.idle;
@@ -101,11 +106,47 @@ public class LoginFragmentTest {
     @Test
     public void retrieveWithNoDigitsStoredShowsTheFieldErrorInsteadOfCrashing() {
         activity = openRoyalClubTab(null);
+        tap(R.id.reterieveText); // no number verified yet
+        assertEquals("", field(R.id.phone_edittext).getText().toString());
+        tap(R.id.loginText);
         Singleton.getInstance().saveValue(activity, "update_phone_number", "+91");
         tap(R.id.reterieveText);
         tap(R.id.retrieve_button);
         assertEquals("Please enter mobile number", field(R.id.phone_edittext).getError().toString());
         assertNull(dialogWith(R.id.pinText));
+    }
+
+    @Test
+    public void serverErrorsCloseTheProgressAndKeepTheLoginScreen() {
+        List<Request> seen = new CopyOnWriteArrayList<>();
+        for (String call : new String[] {"CheckOldMobileStatus", "CheckLoginStatus", "MemberPassword", "CheckMobileStatus"}) {
+            server.server().route("/Services/AppServiceUsers.asmx/" + call, r -> {
+                seen.add(r);
+                throw new IllegalStateException("down");
+            });
+        }
+        activity = openRoyalClubTab(null);
+        field(R.id.phone_edittext).setText("9800000001"); // asks whether it is an old mobile
+        field(R.id.password_edittext).setText("4321");
+        tap(R.id.login_button);
+        ServerRule.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        Request login = seen.stream().filter(r -> r.path().endsWith("/CheckLoginStatus")).findFirst().get();
+        assertEquals("4321", login.param("pwd"));
+        assertNull(login.query()); // mobile and password travel in the form body, not in the URL
+        assertEquals("", Singleton.getInstance().getValue(activity, "hash_code"));
+
+        Singleton.getInstance().saveValue(activity, "update_phone_number", "+919800000001");
+        tap(R.id.reterieveText);
+        tap(R.id.retrieve_button);
+        ServerRule.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertNull(dialogWith(R.id.pinText));
+
+        tap(R.id.signupTV);
+        ServerRule.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("HTTP 500 Internal Server Error", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(dialogWith(R.id.otpEdit));
+        assertTrue(screen(activity) instanceof LoginFragment);
     }
 
     @Test

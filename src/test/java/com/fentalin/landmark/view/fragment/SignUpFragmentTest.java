@@ -13,6 +13,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.fentalin.landmark.RoyalClubScreens.dialogWith;
@@ -22,6 +23,7 @@ import static com.fentalin.landmark.RoyalClubScreens.screen;
 import static com.fentalin.landmark.RoyalClubScreens.text;
 import static com.fentalin.landmark.RoyalClubScreens.waitForScreen;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -54,6 +56,7 @@ public class SignUpFragmentTest {
         signUpWith("9876543210");
         waitForScreen(activity, SignUpFragment.class);
         assertEquals("9876543210", field(R.id.phone_edittext).getText().toString());
+        field(R.id.phone_edittext).setText("9876543211"); // the number typed is the one registered
         field(R.id.nameET).setText("Neha Nair");
         field(R.id.email_edittext).setText("neha.nair@example.com");
         tap(R.id.signup_button);
@@ -67,7 +70,7 @@ public class SignUpFragmentTest {
         pin.findViewById(R.id.ok_btn).performClick();
         waitForScreen(activity, LoginFragment.class);
 
-        field(R.id.phone_edittext).setText("9876543210");
+        field(R.id.phone_edittext).setText("9876543211");
         field(R.id.password_edittext).setText(password);
         tap(R.id.login_button);
         RoyalClubHomeFragment1 home = waitForScreen(activity, RoyalClubHomeFragment1.class);
@@ -93,5 +96,21 @@ public class SignUpFragmentTest {
         assertEquals("Please enter valid Email Id", field(R.id.email_edittext).getError().toString());
         idle();
         assertNull(dialogWith(R.id.pinText));
+    }
+
+    @Test
+    public void aServerErrorOnSignUpClosesTheProgressAndSaysSo() {
+        signUpWith("9876543210");
+        waitForScreen(activity, SignUpFragment.class);
+        server.server().route("/Services/AppServiceUsers.asmx/RCAddNewMembership_KAP", r -> {
+            throw new IllegalStateException("down");
+        });
+        field(R.id.nameET).setText("Neha Nair");
+        field(R.id.email_edittext).setText("neha.nair@example.com");
+        tap(R.id.signup_button);
+        ServerRule.waitFor(() -> "HTTP 500 Internal Server Error".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(dialogWith(R.id.pinText));
+        assertTrue(screen(activity) instanceof SignUpFragment);
     }
 }
