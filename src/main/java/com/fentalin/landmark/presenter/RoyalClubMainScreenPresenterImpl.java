@@ -68,6 +68,10 @@ public class RoyalClubMainScreenPresenterImpl implements RoyalClubMainScreenPres
             public void onResponse(Call<OtpResponse> call, Response<OtpResponse> response) {
                 Log.e("response", "success");
                 Log.e("response", ":: " + response.raw());
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
 
                 if (response.body().isStatus()) {
                     mView.setOtp(response.body().getPassword());
