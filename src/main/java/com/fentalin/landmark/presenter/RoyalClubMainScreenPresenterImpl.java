@@ -102,6 +102,10 @@ public class RoyalClubMainScreenPresenterImpl implements RoyalClubMainScreenPres
         call.enqueue(new Callback<ShoppingStatusResponse>() {
             @Override
             public void onResponse(Call<ShoppingStatusResponse> call, Response<ShoppingStatusResponse> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 mView.hideProgressDialog();
                 if (response.body().isStatus()) {
                     mView.setShoppingStatus(response.body());

@@ -92,6 +92,14 @@ public class RoyalClubHomeFragment1Test {
     }
 
     @Test
+    public void anHttpErrorOnTheShoppingStatusKeepsTheMemberShowing() {
+        failOn(server, RC + "ShoppingStatus");
+        MainActivity activity = openRoyalClubTab("1001");
+        ServerRule.waitFor(() -> "Something Went Wrong.Please try again!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Asha Menon", text(screen(activity).getView(), R.id.nameTV));
+    }
+
+    @Test
     public void aRulerTickReusedForAnotherPositionShowsOnlyThatPositionsLine() {
         MainActivity activity = openRoyalClubTab("1001");
         RecyclerView ruler = activity.findViewById(R.id.viewRecyclerView);
