@@ -69,6 +69,7 @@ public class NotiImageAdapter extends RecyclerView.Adapter<NotiImageAdapter.View
         // layout instead of asking Picasso to load.
         if (!TextUtils.isEmpty(notifications.get(position))) {
             // Picasso loads asynchronously and fills the image view once the download finishes.
+            holder.mainLayout.setVisibility(View.VISIBLE);
             Picasso.with(activity).load(notifications.get(position)).into(holder.image);
         } else {
             holder.mainLayout.setVisibility(View.GONE);

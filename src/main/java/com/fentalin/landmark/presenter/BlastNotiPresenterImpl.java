@@ -11,6 +11,7 @@ import com.fentalin.landmark.view.BlastViews;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class BlastNotiPresenterImpl implements Constants, BlastNotiPresenter {
@@ -37,6 +38,10 @@ public class BlastNotiPresenterImpl implements Constants, BlastNotiPresenter {
 
             @Override
             public void onResponse(Call<BlastNotificationRes> call, Response<BlastNotificationRes> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 Log.e("response", "success");
                 Log.e("response", ":: " + response.raw());
                 if (response.body().getStatus().equalsIgnoreCase("true")) {
@@ -62,6 +67,10 @@ public class BlastNotiPresenterImpl implements Constants, BlastNotiPresenter {
 
             @Override
             public void onResponse(Call<NotiDeleteResponse> call, Response<NotiDeleteResponse> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 Log.e("response", "success");
                 Log.e("response", ":: " + response.raw());
                 if (response.body().getStatus().equals("true")) {

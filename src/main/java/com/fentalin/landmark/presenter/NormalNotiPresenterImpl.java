@@ -11,6 +11,7 @@ import com.fentalin.landmark.view.NormalNotiViews;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class NormalNotiPresenterImpl implements Constants, NormalNotiPresenter {
@@ -32,6 +33,10 @@ public class NormalNotiPresenterImpl implements Constants, NormalNotiPresenter {
         apiClient.createService("https://api.example/web_new/").getNormalNotifications(uid,phoneNumber).enqueue(new Callback<NormalNotificationRes>() {
             @Override
             public void onResponse(Call<NormalNotificationRes> call, Response<NormalNotificationRes> normalNotificationRes) {
+                if (normalNotificationRes.body() == null) {
+                    onFailure(call, new HttpException(normalNotificationRes));
+                    return;
+                }
                 Log.e("response", "success");
                 Log.e("response", ":: " + normalNotificationRes.raw());
                 if (normalNotificationRes.body().getStatus().equals("true")){
@@ -58,6 +63,10 @@ public class NormalNotiPresenterImpl implements Constants, NormalNotiPresenter {
         apiClient.createService("https://api.example/web_new/").removeNotification(id).enqueue(new Callback<NotiDeleteResponse>() {
             @Override
             public void onResponse(Call<NotiDeleteResponse> call, Response<NotiDeleteResponse> normalNotificationRes) {
+                if (normalNotificationRes.body() == null) {
+                    onFailure(call, new HttpException(normalNotificationRes));
+                    return;
+                }
                 Log.e("response", "success");
                 Log.e("response", ":: " + normalNotificationRes.raw());
                 if (normalNotificationRes.body().getStatus().equals("true")){

@@ -10,6 +10,7 @@ import com.fentalin.landmark.view.NotiBlastDetailViews;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class NotiBlastDetailPresenterImpl implements Constants, NotificationDeatilPresenter {
@@ -30,6 +31,10 @@ public class NotiBlastDetailPresenterImpl implements Constants, NotificationDeat
         apiClient.createService("https://api.example/web_new/").getBlastNotiDetail(id).enqueue(new Callback<NotificaionBlastDetailModel>() {
             @Override
             public void onResponse(Call<NotificaionBlastDetailModel> call, Response<NotificaionBlastDetailModel> notificationDetailModel) {
+                if (notificationDetailModel.body() == null) {
+                    onFailure(call, new HttpException(notificationDetailModel));
+                    return;
+                }
                 Log.e("response", "success");
                 Log.e("response", ":: " + notificationDetailModel.raw());
                 if (notificationDetailModel.body().getStatus().equals("true")){

@@ -9,6 +9,7 @@ import com.fentalin.landmark.view.NotiDetailViews;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class NotificationDetailPresenterImpl implements Constants, NotificationDeatilPresenter {
@@ -29,6 +30,10 @@ public class NotificationDetailPresenterImpl implements Constants, NotificationD
         apiClient.createService("https://api.example/web_new/").getNotiDetail(id).enqueue(new Callback<NotificaionDetailModel>() {
             @Override
             public void onResponse(Call<NotificaionDetailModel> call, Response<NotificaionDetailModel> notificationDetailModel) {
+                if (notificationDetailModel.body() == null) {
+                    onFailure(call, new HttpException(notificationDetailModel));
+                    return;
+                }
                 if (notificationDetailModel.body().getStatus().equals("true")){
                     mListener.onDetailSuccess(notificationDetailModel.body().getData());
                 }else {

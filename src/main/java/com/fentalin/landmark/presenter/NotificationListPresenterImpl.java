@@ -15,6 +15,7 @@ import java.util.ArrayList;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class NotificationListPresenterImpl implements Constants {
@@ -37,12 +38,17 @@ public class NotificationListPresenterImpl implements Constants {
         apiClient.createService("https://api.example/web_new/").getAllNotifications(Singleton.getInstance().getValue(context,"phone_number")).enqueue(new Callback<NotificationListModel>() {
             @Override
             public void onResponse(Call<NotificationListModel> call, Response<NotificationListModel> notificationListModel) {
+                if (notificationListModel.body() == null) {
+                    onFailure(call, new HttpException(notificationListModel));
+                    return;
+                }
                 Log.e("response", "success");
                 Log.e("response", ":: " + notificationListModel.raw());
                 if (notificationListModel.body().getStatus().equals("true")){
                     if (notificationListModel.body().getData().size() == 0){
                         Toast.makeText(context, "Not recevied yet any notification", Toast.LENGTH_LONG).show();
                     }else {
+                        notificationList.clear();
                         for (int i = 0; i < notificationListModel.body().getData().size(); i++) {
                             currentNotification = new NotificationListData();
                             currentNotification.setMsg(notificationListModel.body().getData().get(i).getMsg());

@@ -90,7 +90,8 @@ public class NotificationListFragment extends BaseFragment implements
         MainActivity.getInstace().onTabSelection(0);
         // onAttach runs before onCreateView, so toolbarTitleChangeListener is already set here.
         toolbarTitleChangeListener.setToolbarTitle(getString(R.string.notification));
-        // Registers this fragment so network changes reach onNetworkConnectionChanged.
+        // Registers this fragment so network changes reach onNetworkConnectionChanged, until
+        // onDestroyView.
         LandmarkApplication.getInstance().setConnectivityListener(this);
         getNotifications(true);
         enableSwipeToDeleteAndUndo();
@@ -169,6 +170,7 @@ public class NotificationListFragment extends BaseFragment implements
                     presenter.removeNotification(notifications.get(position).getId());
                 } else {
                     showSnackAlert(rvNotificationList, getString(R.string.dialog_message_no_internet));
+                    notificationAdapter.notifyItemChanged(position);
                 }
                 // The position is recorded whether or not a removal was requested.
                 swipedPosition = position;
@@ -190,6 +192,8 @@ public class NotificationListFragment extends BaseFragment implements
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        // Network changes no longer come here; a screen that follows them registers itself after this.
+        LandmarkApplication.getInstance().setConnectivityListener(null);
     }
 
     @Override

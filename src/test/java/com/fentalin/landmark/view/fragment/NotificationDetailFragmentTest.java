@@ -1,5 +1,6 @@
 package com.fentalin.landmark.view.fragment;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -18,8 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -49,12 +52,16 @@ public class NotificationDetailFragmentTest {
         });
     }
 
-    @Test
-    public void tappingARowShowsItMarksItReadAndBackListsItRead() {
+    private void start() {
         Context app = RuntimeEnvironment.getApplication();
         Singleton.getInstance().saveValue(app, "uid", "1");
         Singleton.getInstance().saveValue(app, "phone_number", "+919800000001");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @Test
+    public void tappingARowShowsItMarksItReadAndBackListsItRead() {
+        start();
         TextView badge = activity.findViewById(R.id.notification_badge);
         ServerRule.waitFor(() -> badge.getText().toString().equals("2"));
         activity.findViewById(R.id.tab_notifications).performClick();
@@ -73,5 +80,25 @@ public class NotificationDetailFragmentTest {
         View row = list().getChildAt(1);
         assertEquals("Weekend sale", ((TextView) row.findViewById(R.id.text_title)).getText().toString());
         assertEquals("READ", ((TextView) row.findViewById(R.id.statusTV)).getText().toString());
+    }
+
+    @Test
+    public void aServerErrorOnTheDetailLeavesNoSpinner() {
+        start();
+        activity.findViewById(R.id.tab_notifications).performClick();
+        ServerRule.waitFor(() -> list() != null && list().getChildCount() == 3);
+        CountDownLatch answer = new CountDownLatch(1);
+        server.server().route("/web_new/notification_detail.php", r -> {
+            answer.await();
+            throw new IllegalStateException("down");
+        });
+
+        list().getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        answer.countDown();
+        ServerRule.waitFor(() -> !progress.isShowing());
+        assertEquals("", text(R.id.text_title));
     }
 }

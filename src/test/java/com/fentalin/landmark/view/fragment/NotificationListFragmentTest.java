@@ -1,10 +1,15 @@
 package com.fentalin.landmark.view.fragment;
 
+import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -26,10 +31,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.TimeZone;
+import java.util.concurrent.CountDownLatch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -175,5 +182,89 @@ public class NotificationListFragmentTest {
         activity.findViewById(R.id.tab_notifications).performClick();
         ServerRule.waitFor(() -> list() != null && list().getChildCount() == 2);
         assertEquals("Thank you for shopping", text(list().getChildAt(1), R.id.text_title));
+    }
+
+    /** The network goes (info null) or comes back, and the app hears of it as on a phone. */
+    private void network(NetworkInfo info) {
+        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(info);
+        activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private boolean snackbarSays(String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        TextView alert = snackbar(activity.getWindow().getDecorView());
+        return alert != null && alert.getText().toString().equals(text);
+    }
+
+    @Test
+    public void onlyTheShownListHearsNetworkChanges() {
+        start("1");
+        NetworkInfo online = ((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        activity.findViewById(R.id.tab_notifications).performClick();
+        ServerRule.waitFor(() -> list() != null && list().getChildCount() == 3);
+
+        // Left for the member home, which does not follow the network: going offline there is no crash.
+        Singleton.getInstance().saveValue(activity, "hash_code", "1001");
+        activity.findViewById(R.id.tab_royal_club).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        network(null);
+
+        // Shown again, the list hears the network come back.
+        activity.findViewById(R.id.tab_notifications).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.findViewById(R.id.rl_noData).isShown());
+        network(online);
+        ServerRule.waitFor(() -> snackbarSays("You are back online."));
+
+        // Home, opened from the list, hears the network go.
+        activity.findViewById(R.id.tab_home).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        network(null);
+        assertTrue(activity.findViewById(R.id.rl_noData).isShown());
+    }
+
+    @Test
+    public void aRowSwipedOfflineComesBack() {
+        start("1");
+        activity.findViewById(R.id.tab_notifications).performClick();
+        ServerRule.waitFor(() -> list() != null && list().getChildCount() == 3);
+        network(null);
+        swipeLeft(list(), list().getChildAt(1));
+        ServerRule.waitFor(() -> snackbarSays("No internet connection."));
+        // The swipe moves the row as the list draws itself; once settled, the row is back in place.
+        Canvas canvas = new Canvas(Bitmap.createBitmap(list().getWidth(), list().getHeight(), Bitmap.Config.ARGB_8888));
+        ServerRule.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            list().draw(canvas);
+            return list().getChildCount() == 3 && list().getChildAt(1).getTranslationX() == 0;
+        });
+        assertEquals("Weekend sale", text(list().getChildAt(1), R.id.text_title));
+    }
+
+    @Test
+    public void serverErrorsOnListAndDeleteLeaveNoSpinner() {
+        start("1");
+        activity.findViewById(R.id.tab_notifications).performClick();
+        ServerRule.waitFor(() -> list() != null && list().getChildCount() == 3);
+
+        CountDownLatch answer = new CountDownLatch(1);
+        server.server().route("/web_new/remove_notification.php", r -> {
+            answer.await();
+            throw new IllegalStateException("down");
+        });
+        swipeLeft(list(), list().getChildAt(1));
+        Dialog progress = ShadowDialog.getLatestDialog();
+        ServerRule.waitFor(progress::isShowing);
+        answer.countDown();
+        ServerRule.waitFor(() -> !progress.isShowing());
+
+        server.server().route("/web_new/normal_notification.php", r -> { throw new IllegalStateException("down"); });
+        activity.findViewById(R.id.tab_home).performClick();
+        activity.findViewById(R.id.tab_notifications).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ServerRule.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, list().getChildCount());
     }
 }
