@@ -157,6 +157,10 @@ public class AlterationListFragment extends BaseFragment implements MenuItem.OnM
 
     @Override
     public void setAlterationList(List<AlterationListDataItem> alterationList) {
+        // The views are unbound once the user has left; the answer then has nowhere to go.
+        if (rlNoData == null) {
+            return;
+        }
 
         rlNoData.setVisibility(View.GONE);
         emptyDataLayout.setVisibility(View.GONE);
@@ -203,7 +207,10 @@ public class AlterationListFragment extends BaseFragment implements MenuItem.OnM
 
     @Override
     public void noAlterationList(String orderId) {
-
+        // The views are unbound once the user has left; the answer then has nowhere to go.
+        if (rlNoData == null) {
+            return;
+        }
 
         // Cleared so that no filter can show items left over from an earlier response.
         pendingList = new ArrayList<>();

@@ -122,6 +122,10 @@ public class CashbackVoucherListFragment extends BaseFragment implements Cashbac
 
     @Override
     public void setCashbackCouponList(List<CBCouponsDetailItem> cashbackCouponList) {
+        // The views are unbound once the user has left; the answer then has nowhere to go.
+        if (rlNoData == null) {
+            return;
+        }
         // An empty list still shows the list panel, not the empty state.
         this.rlNoData.setVisibility(View.GONE);
         this.rvCashbackVouchers.setVisibility(View.VISIBLE);
@@ -174,6 +178,10 @@ public class CashbackVoucherListFragment extends BaseFragment implements Cashbac
     @Override
     public void onError(String errorMesaage)
     {
+        // The views are unbound once the user has left; the answer then has nowhere to go.
+        if (rlNoData == null) {
+            return;
+        }
         this.rlNoData.setVisibility(View.GONE);
         this.rvCashbackVouchers.setVisibility(View.GONE);
         this.emptyDataLayout.setVisibility(View.VISIBLE);

@@ -19,11 +19,14 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
+import static com.fentalin.landmark.RoyalClubScreens.afterLateAnswer;
 import static com.fentalin.landmark.RoyalClubScreens.dialogWith;
 import static com.fentalin.landmark.RoyalClubScreens.failOn;
 import static com.fentalin.landmark.RoyalClubScreens.openRoyalClubTab;
 import static com.fentalin.landmark.RoyalClubScreens.rows;
+import static com.fentalin.landmark.RoyalClubScreens.slowDown;
 import static com.fentalin.landmark.RoyalClubScreens.text;
 import static com.fentalin.landmark.RoyalClubScreens.toastOnceTheSpinnerGoes;
 import static com.fentalin.landmark.RoyalClubScreens.waitForScreen;
@@ -84,9 +87,16 @@ public class AlterationListFragmentTest {
     }
 
     @Test
-    public void anHttpErrorIsReportedAndTheSpinnerGoes() {
-        failOn(server, "/web_new/alterationList.php");
+    public void anAnswerAfterBackOrAnHttpErrorLeavesTheAppRunning() {
+        AtomicBoolean answered = slowDown(server, "/web_new/alterationList.php");
         activity = openRoyalClubTab("1001");
+        ServerRule.waitFor(() -> activity.findViewById(R.id.mainLayout).getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.basketTV).performClick();
+        waitForScreen(activity, AlterationListFragment.class);
+        activity.onBackPressed();
+        afterLateAnswer(answered);
+
+        failOn(server, "/web_new/alterationList.php");
         ServerRule.waitFor(() -> activity.findViewById(R.id.mainLayout).getVisibility() == View.VISIBLE);
         activity.findViewById(R.id.basketTV).performClick();
         screen = waitForScreen(activity, AlterationListFragment.class).getView();

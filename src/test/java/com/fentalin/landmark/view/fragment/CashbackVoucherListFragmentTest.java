@@ -87,8 +87,13 @@ public class CashbackVoucherListFragmentTest {
     }
 
     @Test
-    public void backBeforeACouponsDetailsArriveAndHttpErrorsOnDetailsActivationAndListAreReported() {
+    public void backBeforeTheCouponsOrTheirDetailsArriveAndHttpErrorsOnDetailsActivationAndListAreReported() {
+        AtomicBoolean listed = slowDown(server, RC + "CashBack_CouponsDetails");
         openCoupons();
+        waitForScreen(activity, CashbackVoucherListFragment.class);
+        activity.onBackPressed();
+        afterLateAnswer(listed);
+        activity.findViewById(R.id.cashBackTV).performClick();
         AtomicBoolean answered = slowDown(server, RC + "CashBack_CouponsDetail");
         coupons().get(0).performClick();
         waitForScreen(activity, CashbackVoucherDetailFragment.class);
