@@ -106,7 +106,7 @@ public class StoryActivity extends BaseActivity {
 
         // Attached before setStories sets the adapter. The jump to storyNumber is then already
         // reported here. ViewPager reports it only when the target differs from the current item,
-        // so storyNumber 0 leaves Singleton.position unchanged.
+        // so for storyNumber 0 setStories writes Singleton.position itself.
         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -147,8 +147,8 @@ public class StoryActivity extends BaseActivity {
         // The true argument makes the pager draw its children from last to first while the
         // transform runs.
         pager.setPageTransformer(true, new CubeTransformer());
-        // The adapter gets the whole list, but the page count comes only from the fragments added
-        // below.
+        // The adapter gets the whole list and takes the page count from its size; its getItem
+        // builds each page, so the fragments added below only fill its own list.
         adapter = new MyFragmentAdapter(getSupportFragmentManager(),stories);
 
         // The fragment count follows the list size exactly, from 1 to 20. An empty list, or one
@@ -415,6 +415,8 @@ public class StoryActivity extends BaseActivity {
         // page 4; with no pages it stays at 0.
         pager.setAdapter(adapter);
         pager.setCurrentItem(storyNumber);
+        // No page-selected call comes for the page the pager starts on, so it is written here.
+        Singleton.getInstance().position = pager.getCurrentItem();
     }
 
 }

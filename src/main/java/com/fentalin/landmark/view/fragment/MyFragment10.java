@@ -1,7 +1,6 @@
 package com.fentalin.landmark.view.fragment;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -162,7 +161,7 @@ public class MyFragment10 extends Fragment implements StoriesProgressView.Storie
 
     /**
      * Advances to the next story. Example with 3 stories: counter 0→1 loads index 1. Then 1→2
-     * loads index 2, the last one, and schedules the page switch.
+     * loads index 2, the last one; onComplete switches the page when it ends.
      */
     @Override
     public void onNext() {
@@ -173,19 +172,6 @@ public class MyFragment10 extends Fragment implements StoriesProgressView.Storie
         Log.i("TAG", "Testing11: "+counter);
         if(responseItems.get(userIndex).getUserStories().size()> counter){
             Picasso.with(getActivity()).load(((UserStoriesItem) responseItems.get(userIndex).getUserStories().get(counter)).getImageUri()).into(image);
-        }
-        if(counter == responseItems.get(userIndex).getUserStories().size()-1){
-            final Handler handler = new Handler();
-            // Fires 2000 ms into the last story, which runs 6000 ms. The pager moves on before
-            // that story's bar completes.
-            handler.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    StoryActivity.getInstance().pager.setPageTransformer(true, new CubeTransformer());
-                    // Item 10 is userIndex + 1, the next user's page.
-                    StoryActivity.getInstance().pager.setCurrentItem(10);
-                }
-            }, 2000);
         }
     }
 
@@ -239,6 +225,9 @@ public class MyFragment10 extends Fragment implements StoriesProgressView.Storie
 
     @Override
     public void onComplete() {
+        StoryActivity.getInstance().pager.setPageTransformer(true, new CubeTransformer());
+        // Item 10 is userIndex + 1, the next user's page.
+        StoryActivity.getInstance().pager.setCurrentItem(10);
     }
 
 
@@ -257,6 +246,10 @@ public class MyFragment10 extends Fragment implements StoriesProgressView.Storie
                     // release so no skip/reverse click fires. Example: down at 1000, up at 1700
                     // gives 700 > 500, so it is consumed. A 300 ms tap still clicks.
                     return limit < now - pressTime;
+                case MotionEvent.ACTION_CANCEL:
+                    // A drag that the pager or the swipe-back layout takes over ends the press here.
+                    storiesProgressView.resume();
+                    return false;
             }
             return false;
         }
@@ -265,11 +258,15 @@ public class MyFragment10 extends Fragment implements StoriesProgressView.Storie
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // The hint can arrive before onCreateView. Without the rootView check, onResume would use
-        // unbound views.
-        if(isVisibleToUser)
-            if (rootView != null)
+        // The hint can arrive before onCreateView or after onDestroyView. Without the getView()
+        // check, onResume would use unbound views.
+        if(isVisibleToUser) {
+            if (getView() != null)
                 onResume();
+        } else if (getView() != null) {
+            // Swiped away: hold the stories here; onResume starts them again when the page is shown.
+            storiesProgressView.pause();
+        }
     }
 
 }

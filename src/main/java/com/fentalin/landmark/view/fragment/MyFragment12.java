@@ -1,7 +1,6 @@
 package com.fentalin.landmark.view.fragment;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -35,7 +34,7 @@ import jp.shts.android.storiesprogressview.StoriesProgressView;
 
 /**
  * Story page for entry pageIndex of the shared story list. It plays that user's stories with a
- * StoriesProgressView and, when the last one starts, moves the activity's pager to the next page.
+ * StoriesProgressView and, when the last one ends, moves the activity's pager to the next page.
  */
 public class MyFragment12 extends Fragment implements StoriesProgressView.StoriesListener {
     @BindView(R.id.image)
@@ -94,6 +93,10 @@ public class MyFragment12 extends Fragment implements StoriesProgressView.Storie
                     long now = System.currentTimeMillis();
                     storiesProgressView.resume();
                     return minHoldDuration < now - lastTouchDownTime;
+                case MotionEvent.ACTION_CANCEL:
+                    // A drag that the pager or the swipe-back layout takes over ends the press here.
+                    storiesProgressView.resume();
+                    return false;
             }
             return false;
         }
@@ -175,22 +178,6 @@ public class MyFragment12 extends Fragment implements StoriesProgressView.Storie
         if (counter < storyItems.get(pageIndex).getUserStories().size()) {
             Picasso.with(getActivity()).load(storyItems.get(pageIndex).getUserStories().get(counter).getImageUri()).into(image);
         }
-
-        // Fires when the last story starts, not when it ends. With 3 stories the second onNext
-        // makes counter 2 and schedules the page change 2000 ms later, while that story is set to
-        // run 6000 ms.
-        if (counter == storyItems.get(pageIndex).getUserStories().size() - 1) {
-            Handler handler = new Handler();
-            handler.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-
-                    StoryActivity.getInstance().pager.setPageTransformer(true, new CubeTransformer());
-                    // Position 12 is the page after this one (pageIndex 11).
-                    StoryActivity.getInstance().pager.setCurrentItem(12);
-                }
-            }, 2000);
-        }
     }
 
     @Override
@@ -203,7 +190,10 @@ public class MyFragment12 extends Fragment implements StoriesProgressView.Storie
 
     @Override
     public void onComplete() {
-
+        // Called when the last story ends, after its full 6000 ms.
+        StoryActivity.getInstance().pager.setPageTransformer(true, new CubeTransformer());
+        // Position 12 is the page after this one (pageIndex 11).
+        StoryActivity.getInstance().pager.setCurrentItem(12);
     }
 
     @Override
@@ -244,9 +234,13 @@ public class MyFragment12 extends Fragment implements StoriesProgressView.Storie
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // rootView is set only in onCreateView, so nothing happens here before the views exist.
-        if (isVisibleToUser && rootView != null) {
+        // getView() is set only from onCreateView to onDestroyView, so nothing happens here while the
+        // views do not exist.
+        if (isVisibleToUser && getView() != null) {
             onResume();
+        } else if (getView() != null) {
+            // Swiped away: hold the stories here; onResume starts them again when the page is shown.
+            storiesProgressView.pause();
         }
     }
 

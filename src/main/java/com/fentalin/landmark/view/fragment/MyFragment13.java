@@ -1,7 +1,6 @@
 package com.fentalin.landmark.view.fragment;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -33,7 +32,7 @@ import jp.shts.android.storiesprogressview.StoriesProgressView;
 
 /**
  * Story page for entry pageIndex of the shared story list. It plays that user's stories and, when
- * the last one starts, moves the activity's pager to the next page.
+ * the last one ends, moves the activity's pager to the next page.
  */
 public class MyFragment13 extends Fragment implements StoriesProgressView.StoriesListener {
     @BindView(R.id.image)
@@ -90,6 +89,10 @@ public class MyFragment13 extends Fragment implements StoriesProgressView.Storie
                     long now = System.currentTimeMillis();
                     storiesProgressView.resume();
                     return minHoldDuration < now - lastTouchDownTime;
+                case MotionEvent.ACTION_CANCEL:
+                    // A drag that the pager or the swipe-back layout takes over ends the press here.
+                    storiesProgressView.resume();
+                    return false;
             }
             return false;
         }
@@ -164,21 +167,6 @@ public class MyFragment13 extends Fragment implements StoriesProgressView.Storie
         if (counter < storyItems.get(pageIndex).getUserStories().size()) {
             Picasso.with(getActivity()).load(storyItems.get(pageIndex).getUserStories().get(counter).getImageUri()).into(image);
         }
-
-        // Runs when the last story starts. With 3 stories the second onNext sets counter to 2 and
-        // switches pages 2000 ms later, although each story is set to 6000 ms.
-        if (counter == storyItems.get(pageIndex).getUserStories().size() - 1) {
-            Handler handler = new Handler();
-            handler.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    StoryActivity.getInstance().pager.setPageTransformer(true, new CubeTransformer());
-                    // Position 13 is the page after this one (pageIndex 12).
-                    StoryActivity.getInstance().pager.setCurrentItem(13);
-                }
-            }, 2000);
-
-        }
     }
 
     @Override
@@ -190,7 +178,10 @@ public class MyFragment13 extends Fragment implements StoriesProgressView.Storie
 
     @Override
     public void onComplete() {
-
+        // Runs when the last story ends, so each story keeps its 6000 ms.
+        StoryActivity.getInstance().pager.setPageTransformer(true, new CubeTransformer());
+        // Position 13 is the page after this one (pageIndex 12).
+        StoryActivity.getInstance().pager.setCurrentItem(13);
     }
 
     @Override
@@ -224,9 +215,13 @@ public class MyFragment13 extends Fragment implements StoriesProgressView.Storie
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // rootView is non-null only after onCreateView, so views exist whenever this runs.
-        if (isVisibleToUser && rootView != null) {
+        // getView() is non-null only from onCreateView to onDestroyView, so views exist whenever
+        // this runs.
+        if (isVisibleToUser && getView() != null) {
             onResume();
+        } else if (getView() != null) {
+            // Swiped away: hold the stories here; onResume starts them again when the page is shown.
+            storiesProgressView.pause();
         }
     }
 

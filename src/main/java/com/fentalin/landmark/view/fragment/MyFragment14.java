@@ -1,7 +1,6 @@
 package com.fentalin.landmark.view.fragment;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -139,6 +138,10 @@ public class MyFragment14 extends Fragment implements StoriesProgressView.Storie
                     long pressEndTime = System.currentTimeMillis();
                     storiesProgressView.resume();
                     return minPressDuration < (pressEndTime - pressStartTime);
+                case MotionEvent.ACTION_CANCEL:
+                    // A drag that the pager or the swipe-back layout takes over ends the press here.
+                    storiesProgressView.resume();
+                    return false;
             }
             return false;
         }
@@ -157,17 +160,6 @@ public class MyFragment14 extends Fragment implements StoriesProgressView.Storie
             Picasso.with(getActivity()).load(storyItems.get(pageIndex).getUserStories().get(counter).getImageUri()).into(image);
         }
 
-        if (counter == storyItems.get(pageIndex).getUserStories().size() - 1) {
-
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    StoryActivity.getInstance().pager.setPageTransformer(true, new CubeTransformer());
-                    StoryActivity.getInstance().pager.setCurrentItem(14);
-                }
-            }, 2000);
-        }
-
     }
 
     @Override
@@ -179,7 +171,8 @@ public class MyFragment14 extends Fragment implements StoriesProgressView.Storie
 
     @Override
     public void onComplete() {
-
+        StoryActivity.getInstance().pager.setPageTransformer(true, new CubeTransformer());
+        StoryActivity.getInstance().pager.setCurrentItem(14);
     }
 
     @Override
@@ -227,8 +220,11 @@ public class MyFragment14 extends Fragment implements StoriesProgressView.Storie
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser && rootView != null) {
+        if (isVisibleToUser && getView() != null) {
             onResume();
+        } else if (getView() != null) {
+            // Swiped away: hold the stories here; onResume starts them again when the page is shown.
+            storiesProgressView.pause();
         }
     }
 

@@ -1,7 +1,6 @@
 package com.fentalin.landmark.view.fragment;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -132,6 +131,10 @@ public class MyFragment15 extends Fragment implements StoriesProgressView.Storie
                     long pressEndTime = System.currentTimeMillis();
                     storiesProgressView.resume();
                     return minPressDuration < (pressEndTime - pressStartTime);
+                case MotionEvent.ACTION_CANCEL:
+                    // A drag that the pager or the swipe-back layout takes over ends the press here.
+                    storiesProgressView.resume();
+                    return false;
             }
             return false;
         }
@@ -152,17 +155,6 @@ public class MyFragment15 extends Fragment implements StoriesProgressView.Storie
             Picasso.with(getActivity()).load(storyItems.get(pageIndex).getUserStories().get(counter).getImageUri()).into(image);
         }
 
-        if (counter == storyItems.get(pageIndex).getUserStories().size() - 1) {
-
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    StoryActivity.getInstance().pager.setPageTransformer(true, new CubeTransformer());
-                    StoryActivity.getInstance().pager.setCurrentItem(15);
-                }
-            }, 2000);
-        }
-
     }
 
     @Override
@@ -174,7 +166,8 @@ public class MyFragment15 extends Fragment implements StoriesProgressView.Storie
 
     @Override
     public void onComplete() {
-
+        StoryActivity.getInstance().pager.setPageTransformer(true, new CubeTransformer());
+        StoryActivity.getInstance().pager.setCurrentItem(15);
     }
 
     @Override
@@ -221,8 +214,11 @@ public class MyFragment15 extends Fragment implements StoriesProgressView.Storie
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser && rootView != null) {
+        if (isVisibleToUser && getView() != null) {
             onResume();
+        } else if (getView() != null) {
+            // Swiped away: hold the stories here; onResume starts them again when the page is shown.
+            storiesProgressView.pause();
         }
     }
 

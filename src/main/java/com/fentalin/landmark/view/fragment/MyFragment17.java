@@ -1,7 +1,6 @@
 package com.fentalin.landmark.view.fragment;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -111,8 +110,7 @@ public class MyFragment17 extends Fragment implements StoriesProgressView.Storie
 
     /**
      * Called when a story's bar fills. With 4 stories, counter becomes 1, 2, 3 and the image is
-     * swapped each time; at 3 the page switch is posted 2000 ms later, while that last 6000 ms bar
-     * is still running.
+     * swapped each time; the page switch waits for onComplete, after that last 6000 ms bar.
      */
     @Override
     public void onNext() {
@@ -125,19 +123,6 @@ public class MyFragment17 extends Fragment implements StoriesProgressView.Storie
         if (counter < items.get(position).getUserStories().size()) {
             Picasso.with(getActivity()).load(items.get(position).getUserStories().get(counter).getImageUri()).into(image);
         }
-        // On the last story, move the pager to the next user's page after a short delay
-        if (counter == items.get(position).getUserStories().size() - 1) {
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-
-                    StoryActivity.getInstance().pager.setPageTransformer(true, new CubeTransformer());
-                    // 17 is position + 1, the page after this one.
-                    StoryActivity.getInstance().pager.setCurrentItem(17);
-
-                }
-            }, 2000);
-        }
     }
 
     @Override
@@ -149,7 +134,10 @@ public class MyFragment17 extends Fragment implements StoriesProgressView.Storie
 
     @Override
     public void onComplete() {
-
+        // After the last story, move the pager to the next user's page
+        StoryActivity.getInstance().pager.setPageTransformer(true, new CubeTransformer());
+        // 17 is position + 1, the page after this one.
+        StoryActivity.getInstance().pager.setCurrentItem(17);
     }
 
     @BindView(R.id.CircularImage)
@@ -183,6 +171,10 @@ public class MyFragment17 extends Fragment implements StoriesProgressView.Storie
                     // Returning true consumes the release. A 700 ms hold only pauses and resumes,
                     // with no skip or reverse, while a 200 ms tap still clicks.
                     return (longPressDuration < (touchUpTime - touchDownTime));
+                case MotionEvent.ACTION_CANCEL:
+                    // A drag that the pager or the swipe-back layout takes over ends the press here.
+                    storiesProgressView.resume();
+                    return false;
             }
             return false;
         }
@@ -237,10 +229,13 @@ public class MyFragment17 extends Fragment implements StoriesProgressView.Storie
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // rootView is null until onCreateView has run, and the bound views do not exist before
-        // that.
-        if (isVisibleToUser && rootView != null) {
+        // getView() is null until onCreateView has run and again after onDestroyView, when the bound
+        // views do not exist.
+        if (isVisibleToUser && getView() != null) {
             onResume();
+        } else if (getView() != null) {
+            // Swiped away: hold the stories here; onResume starts them again when the page is shown.
+            storiesProgressView.pause();
         }
 
     }

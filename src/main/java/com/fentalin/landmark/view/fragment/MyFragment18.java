@@ -1,7 +1,6 @@
 package com.fentalin.landmark.view.fragment;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -156,8 +155,8 @@ public class MyFragment18  extends Fragment  implements StoriesProgressView.Stor
     }
 
     /**
-     * Advances to the next story; when the new index is the last one (size minus one), the pager
-     * moves on 2000 ms later. With 4 stories the move is scheduled as index 3 starts.
+     * Advances to the next story. The pager moves on in onComplete, once the last one (size minus
+     * one) has run; with 4 stories, after index 3 ends.
      */
     @Override
     public void onNext() {
@@ -171,17 +170,6 @@ public class MyFragment18  extends Fragment  implements StoriesProgressView.Stor
 
             Picasso.with(getActivity()).load(storyList.get(storyPosition).getUserStories().get(counter).getImageUri()).into(image);
         }
-        if(counter==storyList.get(storyPosition).getUserStories().size()-1){
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    // Moves to pager item 18, one above this fragment's storyPosition of 17.
-                    StoryActivity.getInstance().pager.setPageTransformer(true, new CubeTransformer());
-                    StoryActivity.getInstance().pager.setCurrentItem(18);
-                }
-            }, 2000);
-
-        }
     }
 
     @Override
@@ -193,6 +181,9 @@ public class MyFragment18  extends Fragment  implements StoriesProgressView.Stor
 
     @Override
     public void onComplete() {
+        // Moves to pager item 18, one above this fragment's storyPosition of 17.
+        StoryActivity.getInstance().pager.setPageTransformer(true, new CubeTransformer());
+        StoryActivity.getInstance().pager.setCurrentItem(18);
     }
 
     /**
@@ -241,9 +232,13 @@ public class MyFragment18  extends Fragment  implements StoriesProgressView.Stor
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // A non-null rootView means onCreateView has run, so the views onResume touches exist.
-        if (isVisibleToUser && rootView!=null) {
+        // A non-null getView() means the views are bound (onCreateView has run, onDestroyView not),
+        // so the views onResume touches exist.
+        if (isVisibleToUser && getView()!=null) {
             onResume();
+        } else if (getView()!=null) {
+            // Swiped away: hold the stories here; onResume starts them again when the page is shown.
+            storiesProgressView.pause();
         }
     }
 
@@ -260,6 +255,10 @@ public class MyFragment18  extends Fragment  implements StoriesProgressView.Stor
                 // A press from 1000 to 1700 ms gives 700 > 500, so the event is consumed and no
                 // click follows; a 300 ms tap returns false and clicks.
                 return minTapDuration < now - touchDownTime;
+            case MotionEvent.ACTION_CANCEL:
+                // A drag that the pager or the swipe-back layout takes over ends the press here.
+                storiesProgressView.resume();
+                return false;
         }
         return false;
     };

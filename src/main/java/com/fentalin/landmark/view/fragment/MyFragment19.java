@@ -1,7 +1,6 @@
 package com.fentalin.landmark.view.fragment;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -133,8 +132,8 @@ public class MyFragment19  extends Fragment  implements StoriesProgressView.Stor
     }
 
     /**
-     * Advances to the next story; when the new index is the last one (size minus one), the pager
-     * moves on 2000 ms later. With 3 stories the move is scheduled as index 2 starts.
+     * Advances to the next story. The pager moves on in onComplete, once the last one (size minus
+     * one) has run; with 3 stories, after index 2 ends.
      */
     @Override
     public void onNext() {
@@ -148,17 +147,6 @@ public class MyFragment19  extends Fragment  implements StoriesProgressView.Stor
 
             Picasso.with(getActivity()).load(storyList.get(storyPosition).getUserStories().get(counter).getImageUri()).into(image);
         }
-        if(counter==storyList.get(storyPosition).getUserStories().size()-1){
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    StoryActivity.getInstance().pager.setPageTransformer(true, new CubeTransformer());
-                    // Moves to pager item 19, one above this fragment's storyPosition of 18.
-                    StoryActivity.getInstance().pager.setCurrentItem(19);
-                }
-            }, 2000);
-
-        }
     }
 
     @Override
@@ -170,6 +158,9 @@ public class MyFragment19  extends Fragment  implements StoriesProgressView.Stor
 
     @Override
     public void onComplete() {
+        StoryActivity.getInstance().pager.setPageTransformer(true, new CubeTransformer());
+        // Moves to pager item 19, one above this fragment's storyPosition of 18.
+        StoryActivity.getInstance().pager.setCurrentItem(19);
     }
 
     /**
@@ -218,9 +209,13 @@ public class MyFragment19  extends Fragment  implements StoriesProgressView.Stor
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // A non-null rootView means onCreateView has run, so the views onResume touches exist.
-        if (isVisibleToUser && rootView!=null) {
+        // A non-null getView() means the views are bound (onCreateView has run, onDestroyView not),
+        // so the views onResume touches exist.
+        if (isVisibleToUser && getView()!=null) {
             onResume();
+        } else if (getView()!=null) {
+            // Swiped away: hold the stories here; onResume starts them again when the page is shown.
+            storiesProgressView.pause();
         }
     }
 
@@ -237,6 +232,10 @@ public class MyFragment19  extends Fragment  implements StoriesProgressView.Stor
                 // A press from 1000 to 1700 ms gives 700 > 500, so the event is consumed and no
                 // click follows; a 300 ms tap returns false and clicks.
                 return minTapDuration < now - touchDownTime;
+            case MotionEvent.ACTION_CANCEL:
+                // A drag that the pager or the swipe-back layout takes over ends the press here.
+                storiesProgressView.resume();
+                return false;
         }
         return false;
     };

@@ -1,7 +1,6 @@
 package com.fentalin.landmark.view.fragment;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -132,6 +131,10 @@ public class MyFragment2 extends Fragment implements StoriesProgressView.Stories
                     long pauseEndTime = System.currentTimeMillis();
                     storiesProgressView.resume();
                     return minPauseDuration < (pauseEndTime - pauseStartTime);
+                case MotionEvent.ACTION_CANCEL:
+                    // A drag that the pager or the swipe-back layout takes over ends the press here.
+                    storiesProgressView.resume();
+                    return false;
             }
             return false;
         }
@@ -162,21 +165,6 @@ public class MyFragment2 extends Fragment implements StoriesProgressView.Stories
         Log.i("TAG", "Testing11: " + counter);
         if (counter < responseItems.get(userPosition).getUserStories().size())
             Picasso.with(getActivity()).load(responseItems.get(userPosition).getUserStories().get(counter).getImageUri()).into(image);
-        // On reaching the last story, the pager moves to item 2 with a cube transition after 2000
-        // ms. With 3 stories this fires when counter becomes 2, as the last story starts.
-        if (counter == responseItems.get(userPosition).getUserStories().size() - 1) {
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    StoryActivity.getInstance().pager.setPageTransformer(true, new CubeTransformer());
-                    /**
-                     * Setting Current Item on View Pager
-                     *
-                     */
-                    StoryActivity.getInstance().pager.setCurrentItem(2);
-                }
-            }, 2000);
-        }
     }
 
     @Override
@@ -189,6 +177,13 @@ public class MyFragment2 extends Fragment implements StoriesProgressView.Stories
 
     @Override
     public void onComplete() {
+        // After the last story has run its time, the pager moves to item 2 with a cube transition.
+        StoryActivity.getInstance().pager.setPageTransformer(true, new CubeTransformer());
+        /**
+         * Setting Current Item on View Pager
+         *
+         */
+        StoryActivity.getInstance().pager.setCurrentItem(2);
     }
 
     @Override
@@ -230,11 +225,14 @@ public class MyFragment2 extends Fragment implements StoriesProgressView.Stories
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // The bound views exist only after onCreateView, so playback restarts only once rootView
-        // is set.
-        if (isVisibleToUser && rootView != null) {
+        // The bound views exist only while getView() is set, from onCreateView to onDestroyView,
+        // so playback restarts or holds only then.
+        if (isVisibleToUser && getView() != null) {
             onResume();
 
+        } else if (getView() != null) {
+            // Swiped away: hold the stories here; onResume starts them again when the page is shown.
+            storiesProgressView.pause();
         }
     }
 }

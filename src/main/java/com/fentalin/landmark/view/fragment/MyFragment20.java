@@ -130,6 +130,10 @@ public class MyFragment20 extends Fragment implements StoriesProgressView.Storie
                     long pauseEndTime = System.currentTimeMillis();
                     storiesProgressView.resume();
                     return minPauseDuration < (pauseEndTime - pauseStartTime);
+                case MotionEvent.ACTION_CANCEL:
+                    // A drag that the pager or the swipe-back layout takes over ends the press here.
+                    storiesProgressView.resume();
+                    return false;
             }
             return false;
         }
@@ -212,11 +216,14 @@ public class MyFragment20 extends Fragment implements StoriesProgressView.Storie
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // The bound views exist only after onCreateView, so playback restarts only once rootView
-        // is set.
-        if (isVisibleToUser && rootView != null) {
+        // The bound views exist only while getView() is set, from onCreateView to onDestroyView,
+        // so playback restarts or holds only then.
+        if (isVisibleToUser && getView() != null) {
             onResume();
 
+        } else if (getView() != null) {
+            // Swiped away: hold the stories here; onResume starts them again when the page is shown.
+            storiesProgressView.pause();
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.fentalin.landmark.view.fragment;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -135,15 +134,6 @@ public class MyFragment3 extends Fragment implements StoriesProgressView.Stories
         if (counter < storyItems.get(position).getUserStories().size()) {
             Picasso.with(getActivity()).load(storyItems.get(position).getUserStories().get(counter).getImageUri()).into(image);
         }
-        if (counter == storyItems.get(position).getUserStories().size() - 1) {
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    StoryActivity.getInstance().pager.setPageTransformer(true, new CubeTransformer());
-                    StoryActivity.getInstance().pager.setCurrentItem(3);
-                }
-            }, 2000);
-        }
 
 
     }
@@ -160,7 +150,8 @@ public class MyFragment3 extends Fragment implements StoriesProgressView.Stories
 
     @Override
     public void onComplete() {
-
+        StoryActivity.getInstance().pager.setPageTransformer(true, new CubeTransformer());
+        StoryActivity.getInstance().pager.setCurrentItem(3);
     }
 
     @Override
@@ -217,8 +208,11 @@ public class MyFragment3 extends Fragment implements StoriesProgressView.Stories
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
 
-        if (isVisibleToUser && rootView != null) {
+        if (isVisibleToUser && getView() != null) {
             onResume();
+        } else if (getView() != null) {
+            // Swiped away: hold the stories here; onResume starts them again when the page is shown.
+            storiesProgressView.pause();
         }
     }
 
@@ -234,6 +228,10 @@ public class MyFragment3 extends Fragment implements StoriesProgressView.Stories
                     long now = System.currentTimeMillis();
                     storiesProgressView.resume();
                     return minTapDuration < (now - touchDownTime);
+                case MotionEvent.ACTION_CANCEL:
+                    // A drag that the pager or the swipe-back layout takes over ends the press here.
+                    storiesProgressView.resume();
+                    return false;
             }
 
             return false;

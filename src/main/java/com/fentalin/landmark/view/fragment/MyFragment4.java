@@ -1,7 +1,6 @@
 package com.fentalin.landmark.view.fragment;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -150,15 +149,6 @@ public class MyFragment4 extends Fragment implements StoriesProgressView.Stories
                 dk.toString();
             }
         }
-        if (counter == storyItems.get(position).getUserStories().size() - 1) {
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    StoryActivity.getInstance().pager.setPageTransformer(true, new CubeTransformer());
-                    StoryActivity.getInstance().pager.setCurrentItem(4);
-                }
-            }, 2000);
-        }
 
     }
 
@@ -185,7 +175,8 @@ public class MyFragment4 extends Fragment implements StoriesProgressView.Stories
 
     @Override
     public void onComplete() {
-
+        StoryActivity.getInstance().pager.setPageTransformer(true, new CubeTransformer());
+        StoryActivity.getInstance().pager.setCurrentItem(4);
     }
 
     @Override
@@ -236,8 +227,11 @@ public class MyFragment4 extends Fragment implements StoriesProgressView.Stories
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
 
-        if (isVisibleToUser && rootView != null) {
+        if (isVisibleToUser && getView() != null) {
             onResume();
+        } else if (getView() != null) {
+            // Swiped away: hold the stories here; onResume starts them again when the page is shown.
+            storiesProgressView.pause();
         }
     }
 
@@ -253,6 +247,10 @@ public class MyFragment4 extends Fragment implements StoriesProgressView.Stories
                     long now = System.currentTimeMillis();
                     storiesProgressView.resume();
                     return minTapDuration < (now - touchDownTime);
+                case MotionEvent.ACTION_CANCEL:
+                    // A drag that the pager or the swipe-back layout takes over ends the press here.
+                    storiesProgressView.resume();
+                    return false;
             }
 
             return false;

@@ -1,7 +1,6 @@
 package com.fentalin.landmark.view.fragment;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -34,8 +33,8 @@ import java.util.List;
 import jp.shts.android.storiesprogressview.StoriesProgressView;
 
 /**
- * Shows the stories of entry 4 in the list passed under "EXTRA_DATA", one image at a time. Shortly
- * after the last story begins, it moves the activity's pager to page 5. Each time the page becomes
+ * Shows the stories of entry 4 in the list passed under "EXTRA_DATA", one image at a time. When
+ * the last story ends, it moves the activity's pager to page 5. Each time the page becomes
  * visible, playback restarts from the first story.
  */
 public class MyFragment5 extends Fragment implements StoriesProgressView.StoriesListener {
@@ -134,6 +133,10 @@ public class MyFragment5 extends Fragment implements StoriesProgressView.Stories
                     long now = System.currentTimeMillis();
                     storiesProgressView.resume();
                     return pressThreshold < now - touchDownTime;
+                case MotionEvent.ACTION_CANCEL:
+                    // A drag that the pager or the swipe-back layout takes over ends the press here.
+                    storiesProgressView.resume();
+                    return false;
             }
             return false;
         }
@@ -166,18 +169,6 @@ public class MyFragment5 extends Fragment implements StoriesProgressView.Stories
         // three stories, counter goes 1, then 2, then 3, and 3 loads nothing.
         if(counter< responseItems.get(itemIndex).getUserStories().size())
             Picasso.with(getActivity()).load(responseItems.get(itemIndex).getUserStories().get(counter).getImageUri()).into(image);
-        // This fires when the last story starts (with three stories, at counter 2). The page turns
-        // 2000 ms into that story, well before its 6000 ms run ends.
-        if(counter == responseItems.get(itemIndex).getUserStories().size()-1){
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    StoryActivity.getInstance().pager.setPageTransformer (true, new CubeTransformer());
-                    StoryActivity.getInstance().pager.setCurrentItem(5);
-                }
-            }, 2000);
-
-        }
     }
 
     @Override
@@ -189,6 +180,9 @@ public class MyFragment5 extends Fragment implements StoriesProgressView.Stories
 
     @Override
     public void onComplete() {
+        // The last story has run its full 6000 ms: the page turns to page 5.
+        StoryActivity.getInstance().pager.setPageTransformer (true, new CubeTransformer());
+        StoryActivity.getInstance().pager.setCurrentItem(5);
     }
 
     @Override
@@ -242,10 +236,13 @@ public class MyFragment5 extends Fragment implements StoriesProgressView.Stories
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // The hint can arrive before onCreateView. The rootView check keeps onResume from touching
-        // views that are not bound yet.
-        if (isVisibleToUser && rootView != null) {
+        // The hint can arrive before onCreateView or after onDestroyView. The getView() check keeps
+        // onResume from touching views that are not bound.
+        if (isVisibleToUser && getView() != null) {
             onResume();
+        } else if (getView() != null) {
+            // Swiped away: hold the stories here; onResume starts them again when the page is shown.
+            storiesProgressView.pause();
         }
 
     }

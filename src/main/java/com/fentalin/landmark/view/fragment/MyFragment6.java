@@ -1,7 +1,6 @@
 package com.fentalin.landmark.view.fragment;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -33,7 +32,7 @@ import jp.shts.android.storiesprogressview.StoriesProgressView;
 
 /**
  * Shows the stories of entry 5 in the "EXTRA_DATA" list, and turns the activity's pager to page 6
- * shortly after the last story begins. Playback restarts from the first story each time the page
+ * when the last story ends. Playback restarts from the first story each time the page
  * becomes visible.
  */
 public class MyFragment6 extends Fragment implements StoriesProgressView.StoriesListener {
@@ -132,6 +131,10 @@ public class MyFragment6 extends Fragment implements StoriesProgressView.Stories
                     long now = System.currentTimeMillis();
                     storiesProgressView.resume();
                     return pressThreshold < now - touchDownTime;
+                case MotionEvent.ACTION_CANCEL:
+                    // A drag that the pager or the swipe-back layout takes over ends the press here.
+                    storiesProgressView.resume();
+                    return false;
             }
             return false;
         }
@@ -162,19 +165,6 @@ public class MyFragment6 extends Fragment implements StoriesProgressView.Stories
         if (counter < responseItems.get(itemIndex).getUserStories().size())
             Picasso.with(getActivity()).load(responseItems.get(itemIndex).getUserStories().get(counter).getImageUri()).into(image);
 
-        // With three stories this matches at counter 2, so the page turns 2000 ms into the last
-        // story.
-        if(counter == responseItems.get(itemIndex).getUserStories().size()-1){
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    StoryActivity.getInstance().pager.setPageTransformer (true, new CubeTransformer());
-                    StoryActivity.getInstance().pager.setCurrentItem(6);
-                }
-            }, 2000);
-
-        }
-
     }
 
     @Override
@@ -187,6 +177,9 @@ public class MyFragment6 extends Fragment implements StoriesProgressView.Stories
 
     @Override
     public void onComplete() {
+        // Called once the last story has run its full time, so the page turns after it.
+        StoryActivity.getInstance().pager.setPageTransformer (true, new CubeTransformer());
+        StoryActivity.getInstance().pager.setCurrentItem(6);
     }
 
     @Override
@@ -231,10 +224,13 @@ public class MyFragment6 extends Fragment implements StoriesProgressView.Stories
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // The rootView check prevents onResume from running before the views are inflated and
+        // The getView() check prevents onResume from running while the views are not inflated and
         // bound.
-        if (isVisibleToUser && rootView != null) {
+        if (isVisibleToUser && getView() != null) {
             onResume();
+        } else if (getView() != null) {
+            // Swiped away: hold the stories here; onResume starts them again when the page is shown.
+            storiesProgressView.pause();
         }
 
     }

@@ -1,7 +1,6 @@
 package com.fentalin.landmark.view.fragment;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -79,8 +78,8 @@ public class MyFragment7 extends Fragment implements StoriesProgressView.Stories
     long tapThreshold = 500;
     List<ResponseItem> storyList;
     /**
-     * This page's position in storyList and in the pager. onNext sends the pager to item 7, the
-     * next page.
+     * This page's position in storyList and in the pager. onComplete sends the pager to item 7,
+     * the next page.
      */
     int pageIndex = 6;
     @Nullable
@@ -141,27 +140,14 @@ public class MyFragment7 extends Fragment implements StoriesProgressView.Stories
     public void onNext() {
         Log.i("TA0G", "onNextfdsf: " + pageIndex);
         Log.i("TA0G", "onNextfdsf: " + counter);
-        // The counter advances before loading. With 4 stories, onNext loads indices 1, 2 and 3,
-        // and reaching 3 (size-1) schedules the page change.
+        // The counter advances before loading. With 4 stories, onNext loads indices 1, 2 and 3;
+        // the page change waits for onComplete, after index 3 (size-1) has run.
         counter = counter + 1;
         Log.i("TAG", "Testing1: " + storyList.get(pageIndex).getUserStories().size());
         Log.i("TAG", "Testing11: " + counter);
         // Keeps get(counter) inside the list once the last story has passed.
         if (counter < storyList.get(pageIndex).getUserStories().size()) {
             Picasso.with(getActivity()).load(storyList.get(pageIndex).getUserStories().get(counter).getImageUri()).into(image);
-        }
-        // This fires when the last story starts, not when it ends. The 2000 ms delay is shorter
-        // than the 6000 ms story duration.
-        if (counter == storyList.get(pageIndex).getUserStories().size()-1) {
-            // move on to the next page once the last story has been shown for a while
-            new Handler().postDelayed(new Runnable() {
-
-                @Override
-                public void run() {
-                    StoryActivity.getInstance().pager.setPageTransformer(true, new CubeTransformer());
-                    StoryActivity.getInstance().pager.setCurrentItem(7);
-                }
-            }, 2000);
         }
 
     }
@@ -223,16 +209,22 @@ public class MyFragment7 extends Fragment implements StoriesProgressView.Stories
 
     @Override
     public void onComplete() {
+        // move on to the next page once the last story has been shown in full
+        StoryActivity.getInstance().pager.setPageTransformer(true, new CubeTransformer());
+        StoryActivity.getInstance().pager.setCurrentItem(7);
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // A null rootView means the views are not bound yet. When the page is swiped into view,
+        // A null getView() means the views are not bound. When the page is swiped into view,
         // calling onResume restarts its stories.
-        if (isVisibleToUser && rootView != null) {
+        if (isVisibleToUser && getView() != null) {
             // we check that the fragment is becoming visible
             onResume();
+        } else if (getView() != null) {
+            // Swiped away: hold the stories here; onResume starts them again when the page is shown.
+            storiesProgressView.pause();
         }
     }
 
@@ -253,6 +245,10 @@ public class MyFragment7 extends Fragment implements StoriesProgressView.Stories
                     // A 300 ms press returns false, so the click runs skip or reverse. An 800 ms
                     // press returns true, so only pause and resume happen.
                     return tapThreshold < now - pauseTime;
+                case MotionEvent.ACTION_CANCEL:
+                    // A drag that the pager or the swipe-back layout takes over ends the press here.
+                    storiesProgressView.resume();
+                    return false;
             }
             return false;
         }

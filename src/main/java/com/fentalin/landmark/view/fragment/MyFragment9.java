@@ -1,7 +1,6 @@
 package com.fentalin.landmark.view.fragment;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -32,7 +31,7 @@ import java.util.List;
 import jp.shts.android.storiesprogressview.StoriesProgressView;
 
 /**
- * Story page that plays the user stories of entry storyIndex in the "EXTRA_DATA" list and, near
+ * Story page that plays the user stories of entry storyIndex in the "EXTRA_DATA" list and, after
  * the last story, moves the host pager to item 9.
  */
 public class MyFragment9 extends Fragment implements StoriesProgressView.StoriesListener{
@@ -172,23 +171,6 @@ public class MyFragment9 extends Fragment implements StoriesProgressView.Stories
         }
 
 
-        // Fires on reaching the last index, not after it. With 4 stories, counter 3 schedules the
-        // page change 2000 ms after the fourth story starts.
-        if (counter == responseItems.get(storyIndex).getUserStories().size()-1) {
-
-            final Handler handler = new Handler();
-            handler.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    StoryActivity.getInstance().pager.setPageTransformer(true,
-                            new CubeTransformer());
-
-                    StoryActivity.getInstance().pager.setCurrentItem(9);
-                }
-            }, 2000);
-
-        }
-
 
 
 
@@ -241,8 +223,10 @@ public class MyFragment9 extends Fragment implements StoriesProgressView.Stories
 
     @Override
     public void onComplete() {
-
-
+        // Called after the last story ends, so it gets its full time before the page change.
+        StoryActivity.getInstance().pager.setPageTransformer(true,
+                new CubeTransformer());
+        StoryActivity.getInstance().pager.setCurrentItem(9);
     }
 
     @Override
@@ -263,12 +247,15 @@ public class MyFragment9 extends Fragment implements StoriesProgressView.Stories
         super.setUserVisibleHint(isVisibleToUser);
 
         if (isVisibleToUser) {
-            // The hint can arrive before onCreateView; without the rootView check, onResume would
-            // touch views that are not yet bound.
-            if (rootView != null) {
+            // The hint can arrive before onCreateView or after onDestroyView; without the getView()
+            // check, onResume would touch views that are not bound.
+            if (getView() != null) {
                 onResume();
             }
 
+        } else if (getView() != null) {
+            // Swiped away: hold the stories here; onResume starts them again when the page is shown.
+            storiesProgressView.pause();
         }
     }
 
@@ -287,6 +274,10 @@ public class MyFragment9 extends Fragment implements StoriesProgressView.Stories
                     // Holding longer than 500 ms returns true. A release after 800 ms is consumed,
                     // while one after 300 ms lets the click reach reverse or skip.
                     return minPressDuration < (pressEndTime - pressStartTime);
+                case MotionEvent.ACTION_CANCEL:
+                    // A drag that the pager or the swipe-back layout takes over ends the press here.
+                    storiesProgressView.resume();
+                    return false;
             }
 
             return false;

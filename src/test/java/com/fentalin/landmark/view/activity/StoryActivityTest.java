@@ -1,6 +1,8 @@
 package com.fentalin.landmark.view.activity;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -15,6 +17,7 @@ import com.fentalin.landmark.R;
 import com.fentalin.landmark.ServerRule;
 import com.fentalin.landmark.ShownImages;
 import com.fentalin.landmark.utils.Singleton;
+import com.google.gson.JsonArray;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -102,6 +105,27 @@ public class StoryActivityTest {
         touch(layout, MotionEvent.ACTION_UP, x, 10 + part * layout.getHeight());
     }
 
+    /**
+     * A slow drag sideways across the story screen at half its height, between these parts of its width; then the
+     * screen is drawn while the pager settles, as a phone draws it.
+     */
+    private static void dragSideways(StoryActivity story, float from, float to) {
+        View layout = story.findViewById(R.id.swipeBackLayout);
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float x = layout.getWidth() * (from + (to - from) * Math.min(i, 10) / 10);
+            MotionEvent event = MotionEvent.obtain(down, down + 100 * i, action, x, layout.getHeight() / 2f, 0);
+            layout.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        Canvas canvas = new Canvas(Bitmap.createBitmap(layout.getWidth(), layout.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 12; i++) {
+            idle(50);
+            layout.draw(canvas);
+        }
+    }
+
     @Test
     public void anAvatarOpensThatUsersStoriesWhichStepAndRunOnToTheNextUser() throws InterruptedException {
         StoryActivity story = openStoriesAt(1);
@@ -128,7 +152,7 @@ public class StoryActivityTest {
         page.findViewById(R.id.skip).performClick();
         waitForStory(page, "kids", 3);
 
-        idle(2000); // after the last story, the next user
+        idle(6000); // the last story runs its 6 s too, then the next user
         assertEquals(2, story.pager.getCurrentItem());
         assertEquals("Home Style", name(page(story, 2)));
         waitForStory(page(story, 2), "home", 1);
@@ -138,18 +162,61 @@ public class StoryActivityTest {
     }
 
     @Test
-    public void theFirstUsersStoriesRunOnToTheSecondUser() {
+    public void theLastStoryRunsItsFullTimeAndAOneStoryUserRunsOnToo() {
+        JsonArray kids = server.server().data().getAsJsonArray("stories").get(1).getAsJsonObject()
+                .getAsJsonArray("user_stories");
+        kids.remove(2);
+        kids.remove(1); // Kids Corner has a single story
         StoryActivity story = openStoriesAt(0);
         View page = page(story, 0);
         assertEquals("Royal Fashion", name(page));
         waitForStory(page, "royal", 1);
         idle(6000);
         waitForStory(page, "royal", 2);
+        idle(4000); // the last story still runs
+        assertEquals(0, story.pager.getCurrentItem());
 
-        idle(2000);
+        idle(2000); // its 6 s are over: the second user
         assertEquals(1, story.pager.getCurrentItem());
         assertEquals("Kids Corner", name(page(story, 1)));
         waitForStory(page(story, 1), "kids", 1);
+        idle(6000); // the one story, then the third user
+        assertEquals(2, story.pager.getCurrentItem());
+    }
+
+    @Test
+    public void aPageSwipedAwayHoldsItsStoriesAndLeavesThePagerWhereTheUserIs() {
+        StoryActivity story = openStoriesAt(1);
+        View kids = page(story, 1);
+        waitForStory(kids, "kids", 1);
+        kids.findViewById(R.id.skip).performClick();
+        kids.findViewById(R.id.skip).performClick();
+        waitForStory(kids, "kids", 3); // the last story plays
+        dragSideways(story, 0.05f, 0.95f); // back to the first user
+        assertEquals(0, story.pager.getCurrentItem());
+        int held = bar(kids, 2).getProgress();
+
+        idle(8000);
+        assertEquals(0, story.pager.getCurrentItem());
+        assertEquals(held, bar(kids, 2).getProgress());
+        waitForStory(page(story, 0), "royal", 2);
+    }
+
+    @Test
+    public void aPageWhoseViewWasDroppedPlaysAgainWhenShown() {
+        StoryActivity story = openStoriesAt(1);
+        story.pager.setCurrentItem(3, false); // two users on: the page of user 2 lets its view go
+        story.pager.setCurrentItem(1, false); // and straight back
+        waitForStory(page(story, 1), "kids", 1);
+        idle(6000);
+        waitForStory(page(story, 1), "kids", 2);
+    }
+
+    @Test
+    public void storiesOpenedAtTheFirstUserRecordThatPage() {
+        Singleton.getInstance().position = 3; // left by an earlier visit
+        openStoriesAt(0);
+        assertEquals(0, Singleton.getInstance().position);
     }
 
     @Test
@@ -166,8 +233,18 @@ public class StoryActivityTest {
     @Test
     public void aShortDragSnapsBackAndKeepsTheStories() {
         StoryActivity story = openStoriesAt(0);
-        dragDown(story, 0.3f);
+        View page = page(story, 0);
+        waitForStory(page, "royal", 1);
+        dragDown(story, 0.3f); // begun on a tap area, which the drag takes over
         assertFalse(story.isFinishing());
         assertEquals(0f, story.pager.getTranslationY(), 0f);
+        idle(6000); // the stories ran on
+        waitForStory(page, "royal", 2);
+
+        dragSideways(story, 0.75f, 0.6f); // a short drag sideways snaps back as well
+        assertEquals(0, story.pager.getCurrentItem());
+        int shown = bar(page, 1).getProgress();
+        idle(1000);
+        assertTrue(bar(page, 1).getProgress() > shown);
     }
 }
