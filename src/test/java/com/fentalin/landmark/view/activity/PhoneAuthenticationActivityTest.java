@@ -94,9 +94,8 @@ public class PhoneAuthenticationActivityTest {
         assertFalse(activity.isFinishing());
     }
 
-    @Test
-    public void unreachableServerClosesTheProgressDialog() {
-        System.setProperty("landmark.server", "http://127.0.0.1:1");
+    /** Signs in with the right code; the registration fails, so the dialog closes and no screen follows. */
+    private void signInAndSeeTheProgressDialogClose() {
         requestCode("9876543210");
         otp().setText("123456");
         activity.findViewById(R.id.submit_button).performClick();
@@ -107,15 +106,15 @@ public class PhoneAuthenticationActivityTest {
     }
 
     @Test
+    public void unreachableServerClosesTheProgressDialog() {
+        System.setProperty("landmark.server", "http://127.0.0.1:1");
+        signInAndSeeTheProgressDialogClose();
+    }
+
+    @Test
     public void aRegistrationRefusedWithAnHttpErrorClosesTheProgressDialog() {
         server.server().route("/web_new/register.php", r -> { throw new IllegalStateException("down"); });
-        requestCode("9876543210");
-        otp().setText("123456");
-        activity.findViewById(R.id.submit_button).performClick();
-        Dialog progress = ShadowDialog.getLatestDialog();
-        assertTrue(progress.isShowing());
-        ServerRule.waitFor(() -> !progress.isShowing());
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        signInAndSeeTheProgressDialogClose();
         assertFalse(activity.isFinishing());
     }
 }
