@@ -36,8 +36,8 @@ public class PurchaseExpandableAdapter extends AnimatedExpandableListView.Animat
     }
 
     @Override
-    public Object getChild(int class_data, int subject_data) {
-        return purchases.get(subject_data);
+    public Object getChild(int groupPosition, int childPosition) {
+        return purchases.get(childPosition);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class PurchaseExpandableAdapter extends AnimatedExpandableListView.Animat
     }
 
     @Override
-    public boolean isChildSelectable(int arg0, int arg1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 }
