@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class NotiImageAdapter extends RecyclerView.Adapter<NotiImageAdapter.ViewHolder> {
     private static final String TAG = "NotiImageAdapter";
-    private ArrayList<String> notifications;
+    private ArrayList<String> imageUrls;
     private ArrayList<Image> images;
     FragmentActivity activity;
     OnItemClickListener onItemClickListener;
@@ -40,37 +40,37 @@ public class NotiImageAdapter extends RecyclerView.Adapter<NotiImageAdapter.View
 
     /**
      * Builds a parallel list of Image objects, one per URL and in the same order, each with the
-     * URL as its large form. The images list is built only here, so later changes to notifications
+     * URL as its large form. The images list is built only here, so later changes to imageUrls
      * do not reach it.
      */
-    public NotiImageAdapter(FragmentActivity activity, List<String> notifications) {
+    public NotiImageAdapter(FragmentActivity activity, List<String> imageUrls) {
         this.activity = activity;
-        this.notifications = (ArrayList<String>) notifications;
+        this.imageUrls = (ArrayList<String>) imageUrls;
 
         images = new ArrayList<>();
-        for (int i = 0; i < this.notifications.size(); i++) {
+        for (int i = 0; i < this.imageUrls.size(); i++) {
             Image image = new Image();
-            image.setLarge(this.notifications.get(i));
+            image.setLarge(this.imageUrls.get(i));
             images.add(image);
         }
     }
 
     @Override
     public int getItemCount() {
-        Log.e("nsize", String.valueOf(notifications.size()));
-        return notifications.size();
+        Log.e("nsize", String.valueOf(imageUrls.size()));
+        return imageUrls.size();
     }
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        Log.d(TAG, "onBindViewHolder: " + notifications.get(position));
+        Log.d(TAG, "onBindViewHolder: " + imageUrls.get(position));
 
         // TextUtils.isEmpty is true for null as well as for "", so either case hides the row's
         // layout instead of asking Picasso to load.
-        if (!TextUtils.isEmpty(notifications.get(position))) {
+        if (!TextUtils.isEmpty(imageUrls.get(position))) {
             // Picasso loads asynchronously and fills the image view once the download finishes.
             holder.mainLayout.setVisibility(View.VISIBLE);
-            Picasso.with(activity).load(notifications.get(position)).into(holder.image);
+            Picasso.with(activity).load(imageUrls.get(position)).into(holder.image);
         } else {
             holder.mainLayout.setVisibility(View.GONE);
         }
