@@ -61,11 +61,11 @@ public class NormalNotiAdapter extends RecyclerView.Adapter<NormalNotiAdapter.Vi
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        NormalNotificationsList list = notifications.get(position);
+        NormalNotificationsList notification = notifications.get(position);
         Log.i("TAG", "onBindViewHolder: " + notifications.get(position).getFilename());
         // Loads the first filename only if the list is non-empty and that entry is non-empty.
         // Otherwise it shows noti_image_icon. getFilename() must not return null.
-        if (list.getFilename().size() > 0 && !TextUtils.isEmpty(list.getFilename().get(0)))
+        if (notification.getFilename().size() > 0 && !TextUtils.isEmpty(notification.getFilename().get(0)))
             Picasso.with(context).load(notifications.get(position).getFilename().get(0)).placeholder(R.drawable.white_image).into(holder.image);
         else
             holder.image.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.noti_image_icon));

@@ -74,8 +74,8 @@ public class PurchaseAdapter extends RecyclerView.Adapter<PurchaseAdapter.Custom
     @Override
     public CustomViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // attachToRoot is false because RecyclerView adds the row itself.
-        View v1 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_purchase, viewGroup, false);
-        return new CustomViewHolder(v1);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_purchase, viewGroup, false);
+        return new CustomViewHolder(view);
     }
 
 

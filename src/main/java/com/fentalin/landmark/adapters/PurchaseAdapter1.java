@@ -40,8 +40,8 @@ public class PurchaseAdapter1 extends ExpandableRecyclerViewAdapter<PurchaseView
         // ClassCastException.
         ProductModel productModel = (ProductModel) group;
         // childIndex is the position within this group's items, not the flat position in the list.
-        TotalPurchaseList bean=productModel.getItems().get(childIndex);
-        holder.setChildView(bean);
+        TotalPurchaseList purchase=productModel.getItems().get(childIndex);
+        holder.setChildView(purchase);
 
     }
 
