@@ -60,8 +60,8 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
      * The list is kept by reference, not copied. Later changes to it reach the RecyclerView only
      * after a notify call.
      */
-    public RecyclerAdapter(List<ResponseItem> firebasePosts, Context context) {
-        responseItems = firebasePosts;
+    public RecyclerAdapter(List<ResponseItem> userStories, Context context) {
+        responseItems = userStories;
         this.context = context;
     }
 
