@@ -26,7 +26,7 @@ public class CouponTypeModel {
         this.couponTypeCode = couponTypeCode;
     }
 
-    public void setCouponTypeName(String couponTypeID) {
-        this.couponTypeName = couponTypeID;
+    public void setCouponTypeName(String couponTypeName) {
+        this.couponTypeName = couponTypeName;
     }
 }
