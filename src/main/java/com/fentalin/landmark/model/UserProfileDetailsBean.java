@@ -320,10 +320,10 @@ public class UserProfileDetailsBean implements Serializable {
     }
 
     /**
-     * @param Status The Status
+     * @param status The Status
      */
-    public void setStatus(Boolean Status) {
-        this.status = Status;
+    public void setStatus(Boolean status) {
+        this.status = status;
     }
 
 
