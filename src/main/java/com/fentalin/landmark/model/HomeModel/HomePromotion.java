@@ -31,7 +31,7 @@ public class HomePromotion implements Parcelable {
     private String terms;
     @SerializedName("tile")
     @Expose
-    private String tile;
+    private String title;
 
     // Not written to the parcel
     @SerializedName("stores")
@@ -39,11 +39,11 @@ public class HomePromotion implements Parcelable {
     private List<HomeStore> stores = null;
 
     /**
-     * Read order must match writeToParcel exactly: tile, description, terms, image, sliderTime.
+     * Read order must match writeToParcel exactly: title, description, terms, image, sliderTime.
      * Any mismatch shifts every later value into the wrong field.
      */
     protected HomePromotion(Parcel in) {
-        tile = in.readString();
+        title = in.readString();
         description = in.readString();
         terms = in.readString();
         image = in.readString();
@@ -99,12 +99,12 @@ public class HomePromotion implements Parcelable {
         this.terms = terms;
     }
 
-    public String getTile() {
-        return tile;
+    public String getTitle() {
+        return title;
     }
 
-    public void setTile(String tile) {
-        this.tile = tile;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
     /**
@@ -121,7 +121,7 @@ public class HomePromotion implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(tile);
+        dest.writeString(title);
         dest.writeString(description);
         dest.writeString(terms);
         dest.writeString(image);

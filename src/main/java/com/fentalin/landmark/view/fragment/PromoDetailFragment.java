@@ -73,8 +73,7 @@ public class PromoDetailFragment extends BaseFragment implements Constants, OnBa
                 textTerms.setText(homeUpdate.getTerms());
             } else {
                 homePromotion = getArguments().getParcelable("PROMOTIONS");
-                // HomePromotion exposes its title through getTile.
-                textTitle.setText(homePromotion.getTile());
+                textTitle.setText(homePromotion.getTitle());
                 textDesc.setText(homePromotion.getDescription());
                 textTerms.setText(homePromotion.getTerms());
             }
