@@ -46,8 +46,8 @@ public class BlastNotiList implements Parcelable {
     @Expose
     private List<HomeStore> stores = null;
     @SerializedName("current_date_time")
-        @Expose
-        private String curDateTime;
+    @Expose
+    private String curDateTime;
 
     /**
      * Reads fields in exactly the order writeToParcel writes them. Adding or moving a field on one
