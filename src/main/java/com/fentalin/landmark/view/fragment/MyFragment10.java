@@ -147,7 +147,7 @@ public class MyFragment10 extends Fragment implements StoriesProgressView.Storie
     public void onDestroy() {
         // onDestroy runs after onDestroyView, whose unbind has already nulled the bound field. The
         // view is therefore looked up again from rootView.
-        storiesProgressView = (StoriesProgressView) rootView.findViewById(R.id.stories);
+        storiesProgressView = rootView.findViewById(R.id.stories);
 
         storiesProgressView.destroy();
         super.onDestroy();

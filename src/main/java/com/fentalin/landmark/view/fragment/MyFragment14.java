@@ -114,7 +114,7 @@ public class MyFragment14 extends Fragment implements StoriesProgressView.Storie
 
     @Override
     public void onDestroy() {
-        storiesProgressView = (StoriesProgressView) rootView.findViewById(R.id.stories);
+        storiesProgressView = rootView.findViewById(R.id.stories);
         storiesProgressView.destroy();
 
         super.onDestroy();

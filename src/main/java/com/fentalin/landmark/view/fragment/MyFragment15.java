@@ -107,7 +107,7 @@ public class MyFragment15 extends Fragment implements StoriesProgressView.Storie
 
     @Override
     public void onDestroy() {
-        storiesProgressView = (StoriesProgressView) rootView.findViewById(R.id.stories);
+        storiesProgressView = rootView.findViewById(R.id.stories);
         storiesProgressView.destroy();
 
         super.onDestroy();

@@ -144,7 +144,7 @@ public class MyFragment2 extends Fragment implements StoriesProgressView.Stories
     @Override
     public void onDestroy() {
 // the binding was cleared in onDestroyView, so look the view up again
-        storiesProgressView = (StoriesProgressView) rootView.findViewById(R.id.stories);
+        storiesProgressView = rootView.findViewById(R.id.stories);
         storiesProgressView.destroy();
         super.onDestroy();
     }

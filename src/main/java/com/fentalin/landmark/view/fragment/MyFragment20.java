@@ -143,7 +143,7 @@ public class MyFragment20 extends Fragment implements StoriesProgressView.Storie
     @Override
     public void onDestroy() {
 // the binding was cleared in onDestroyView, so look the view up again
-        storiesProgressView = (StoriesProgressView) rootView.findViewById(R.id.stories);
+        storiesProgressView = rootView.findViewById(R.id.stories);
         storiesProgressView.destroy();
         super.onDestroy();
     }

@@ -114,7 +114,7 @@ public class MyFragment3 extends Fragment implements StoriesProgressView.Stories
     @Override
     public void onDestroy() {
         // Very important !
-        storiesProgressView = (StoriesProgressView) rootView.findViewById(R.id.stories);
+        storiesProgressView = rootView.findViewById(R.id.stories);
         storiesProgressView.destroy();
         super.onDestroy();
     }

@@ -119,7 +119,7 @@ public class MyFragment4 extends Fragment implements StoriesProgressView.Stories
     @Override
     public void onDestroy() {
         // Very important !
-        storiesProgressView = (StoriesProgressView) rootView.findViewById(R.id.stories);
+        storiesProgressView = rootView.findViewById(R.id.stories);
         storiesProgressView.destroy();
         super.onDestroy();
     }

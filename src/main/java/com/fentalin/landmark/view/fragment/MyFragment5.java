@@ -147,7 +147,7 @@ public class MyFragment5 extends Fragment implements StoriesProgressView.Stories
     public void onDestroy() {
         // onDestroyView runs first and unbinding nulls the bound field, so the view is looked up
         // again from rootView.
-        storiesProgressView = (StoriesProgressView) rootView.findViewById(R.id.stories);
+        storiesProgressView = rootView.findViewById(R.id.stories);
         storiesProgressView.destroy();
         super.onDestroy();
     }

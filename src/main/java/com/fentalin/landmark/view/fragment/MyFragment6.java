@@ -145,7 +145,7 @@ public class MyFragment6 extends Fragment implements StoriesProgressView.Stories
     public void onDestroy() {
         // onDestroyView has already unbound and nulled the field, so the view is found again
         // through rootView.
-        storiesProgressView = (StoriesProgressView) rootView.findViewById(R.id.stories);
+        storiesProgressView = rootView.findViewById(R.id.stories);
         storiesProgressView.destroy();
         super.onDestroy();
     }

@@ -125,7 +125,7 @@ public class MyFragment7 extends Fragment implements StoriesProgressView.Stories
 
     @Override
     public void onDestroy() {
-        storiesProgressView = (StoriesProgressView) rootView.findViewById(R.id.stories);
+        storiesProgressView = rootView.findViewById(R.id.stories);
         storiesProgressView.destroy();
         super.onDestroy();
     }

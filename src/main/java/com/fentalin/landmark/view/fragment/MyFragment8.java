@@ -128,7 +128,7 @@ public class MyFragment8 extends Fragment implements StoriesProgressView.Stories
 
     @Override
     public void onDestroy() {
-        storiesProgressView = (StoriesProgressView) rootView.findViewById(R.id.stories);
+        storiesProgressView = rootView.findViewById(R.id.stories);
         storiesProgressView.destroy();
         super.onDestroy();
     }

@@ -141,7 +141,7 @@ public class MyFragment9 extends Fragment implements StoriesProgressView.Stories
 
         // Looked up again from rootView because onDestroyView runs before onDestroy, and its
         // unbind has already set the bound field to null.
-        storiesProgressView = (StoriesProgressView) rootView.findViewById(R.id.stories);
+        storiesProgressView = rootView.findViewById(R.id.stories);
         storiesProgressView.destroy();
 
         super.onDestroy();
