@@ -19,7 +19,6 @@ import butterknife.Unbinder;
 
 import com.fentalin.landmark.R;
 import com.fentalin.landmark.story.models.ResponseItem;
-import com.fentalin.landmark.story.models.UserStoriesItem;
 import com.fentalin.landmark.utils.CubeTransformer;
 import com.fentalin.landmark.utils.TouchableRelativeLayout;
 import com.fentalin.landmark.view.activity.StoryActivity;
@@ -113,7 +112,7 @@ public class MyFragment11 extends Fragment implements StoriesProgressView.Storie
 
         // Shows the first story right away, before progress starts in onResume. This needs at
         // least one story.
-        Picasso.with(getActivity()).load(((UserStoriesItem) responseItems.get(userIndex).getUserStories().get(0)).getImageUri()).into(image);
+        Picasso.with(getActivity()).load(responseItems.get(userIndex).getUserStories().get(0).getImageUri()).into(image);
         Picasso.with(getActivity()).load(responseItems.get(userIndex).getUserAccountSettings().getProfilePhoto()).into(CircularImage);
         name.setText(responseItems.get(userIndex).getUserAccountSettings().getDisplayName());
 
@@ -171,7 +170,7 @@ public class MyFragment11 extends Fragment implements StoriesProgressView.Storie
         Log.i("TAG", "Testing1: "+responseItems.get(userIndex).getUserStories().size());
         Log.i("TAG", "Testing11: "+counter);
         if(responseItems.get(userIndex).getUserStories().size()> counter){
-            Picasso.with(getActivity()).load(((UserStoriesItem) responseItems.get(userIndex).getUserStories().get(counter)).getImageUri()).into(image);
+            Picasso.with(getActivity()).load(responseItems.get(userIndex).getUserStories().get(counter).getImageUri()).into(image);
         }
     }
 
@@ -180,7 +179,7 @@ public class MyFragment11 extends Fragment implements StoriesProgressView.Storie
         // Keeps counter at 0 or above, so reversing on the first story changes nothing.
         if ((counter - 1) < 0) return;
         // Pre-decrement, so counter 2 loads the story at index 1.
-        Picasso.with(getActivity()).load(((UserStoriesItem) responseItems.get(userIndex).getUserStories().get(--counter)).getImageUri()).into(image);
+        Picasso.with(getActivity()).load(responseItems.get(userIndex).getUserStories().get(--counter).getImageUri()).into(image);
     }
 
     @Override
@@ -206,7 +205,7 @@ public class MyFragment11 extends Fragment implements StoriesProgressView.Storie
         storiesProgressView.setStoriesListener(this);
         storiesProgressView.startStories(counter);
         Log.i("TAG", "onCreateView: "+counter);
-        Picasso.with(getActivity()).load(((UserStoriesItem) responseItems.get(userIndex).getUserStories().get(counter)).getImageUri()).into(image);
+        Picasso.with(getActivity()).load(responseItems.get(userIndex).getUserStories().get(counter).getImageUri()).into(image);
 
     }
 
