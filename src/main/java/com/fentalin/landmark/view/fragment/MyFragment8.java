@@ -26,7 +26,6 @@ import com.squareup.picasso.Picasso;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import java.io.Serializable;
 import java.util.List;
 
 import jp.shts.android.storiesprogressview.StoriesProgressView;
@@ -94,8 +93,7 @@ public class MyFragment8 extends Fragment implements StoriesProgressView.Stories
 
         Log.i("TAG", "onCreateViewsss: " + pageIndex);
         if (getArguments() != null) {
-            Serializable list = getArguments().getSerializable("EXTRA_DATA");
-            storyList = (List<ResponseItem>) list;
+            storyList = (List<ResponseItem>) getArguments().getSerializable("EXTRA_DATA");
             // storyList must hold at least 8 entries, or get(7) throws.
             PROGRESS_COUNT = storyList.get(pageIndex).getUserStories().size();
         }
@@ -180,8 +178,7 @@ public class MyFragment8 extends Fragment implements StoriesProgressView.Stories
         counter = 0;
         Log.i("TAG", "onCreateViewsss: " + pageIndex);
         if (getArguments() != null) {
-            Serializable list = getArguments().getSerializable("EXTRA_DATA");
-            storyList = (List<ResponseItem>) list;
+            storyList = (List<ResponseItem>) getArguments().getSerializable("EXTRA_DATA");
             PROGRESS_COUNT = storyList.get(pageIndex).getUserStories().size();
         }
         // The count must be set before startStories. startStories(counter) begins at the first
