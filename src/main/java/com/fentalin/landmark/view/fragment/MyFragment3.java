@@ -86,8 +86,8 @@ public class MyFragment3 extends Fragment implements StoriesProgressView.Stories
                     .memoryPolicy(MemoryPolicy.NO_CACHE)
                     .networkPolicy(NetworkPolicy.NO_CACHE)
                     .into(CircularImage);
-        } catch (Exception es) {
-            es.toString();
+        } catch (Exception e) {
+            e.toString();
         }
         name.setText(storyItems.get(position).getUserAccountSettings().getDisplayName());
         // bind reverse view
@@ -183,8 +183,8 @@ public class MyFragment3 extends Fragment implements StoriesProgressView.Stories
                     .memoryPolicy(MemoryPolicy.NO_CACHE)
                     .networkPolicy(NetworkPolicy.NO_CACHE)
                     .into(image);
-        } catch (Exception es) {
-            es.toString();
+        } catch (Exception e) {
+            e.toString();
         }
 
     }

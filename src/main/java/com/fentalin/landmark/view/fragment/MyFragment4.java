@@ -89,8 +89,8 @@ public class MyFragment4 extends Fragment implements StoriesProgressView.Stories
                     .networkPolicy(NetworkPolicy.NO_CACHE)
                     .into(CircularImage);
 
-        } catch (Exception neo) {
-            neo.toString();
+        } catch (Exception e) {
+            e.toString();
         }
 
         name.setText(storyItems.get(position).getUserAccountSettings().getDisplayName());
@@ -145,8 +145,8 @@ public class MyFragment4 extends Fragment implements StoriesProgressView.Stories
                         .memoryPolicy(MemoryPolicy.NO_CACHE)
                         .networkPolicy(NetworkPolicy.NO_CACHE)
                         .into(image);
-            } catch (Exception dk) {
-                dk.toString();
+            } catch (Exception e) {
+                e.toString();
             }
         }
 
@@ -166,8 +166,8 @@ public class MyFragment4 extends Fragment implements StoriesProgressView.Stories
                     .memoryPolicy(MemoryPolicy.NO_CACHE)
                     .networkPolicy(NetworkPolicy.NO_CACHE)
                     .into(image);
-        } catch (Exception ds) {
-            ds.toString();
+        } catch (Exception e) {
+            e.toString();
         }
 
 
