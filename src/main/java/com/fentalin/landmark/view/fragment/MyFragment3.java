@@ -86,8 +86,8 @@ public class MyFragment3 extends Fragment implements StoriesProgressView.Stories
                     .memoryPolicy(MemoryPolicy.NO_CACHE)
                     .networkPolicy(NetworkPolicy.NO_CACHE)
                     .into(CircularImage);
-        } catch (Exception es) {
-            es.toString();
+        } catch (Exception e) {
+            e.toString();
         }
         name.setText(storyItems.get(position).getUserAccountSettings().getDisplayName());
         // bind reverse view
@@ -114,7 +114,7 @@ public class MyFragment3 extends Fragment implements StoriesProgressView.Stories
     @Override
     public void onDestroy() {
         // Very important !
-        storiesProgressView = (StoriesProgressView) rootView.findViewById(R.id.stories);
+        storiesProgressView = rootView.findViewById(R.id.stories);
         storiesProgressView.destroy();
         super.onDestroy();
     }
@@ -183,8 +183,8 @@ public class MyFragment3 extends Fragment implements StoriesProgressView.Stories
                     .memoryPolicy(MemoryPolicy.NO_CACHE)
                     .networkPolicy(NetworkPolicy.NO_CACHE)
                     .into(image);
-        } catch (Exception es) {
-            es.toString();
+        } catch (Exception e) {
+            e.toString();
         }
 
     }
