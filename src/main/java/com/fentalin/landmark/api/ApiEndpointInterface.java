@@ -56,7 +56,7 @@ public interface ApiEndpointInterface {
 @GET("register.php")
 Call<RegisterBean> RegisterPhoneService(@Query("phone_number") String phnnumber,
         @Query("device_token") String dev_id,
-        @Query("android_id") String uid,
+        @Query("android_id") String androidId,
         @Query("device_type") String type);
 
 
@@ -138,10 +138,10 @@ Call<RoyalNumbersBean> RoyalNumberService();
 
 @GET("RCAddNewMembership_KAP")
 Call<ClubRegisterResponse> registerMember(@Query("type_") String type,
-        @Query("billtransid") String code,
-        @Query("fname") String contact,
-        @Query("mobile") String email,
-        @Query("email") String isttus,
+        @Query("billtransid") String billTransId,
+        @Query("fname") String name,
+        @Query("mobile") String mobile,
+        @Query("email") String email,
         @Query("coupondate") String couponDate,
         @Query("coupontype") String couponType,
         @Query("couponrem") String couponRem,
@@ -220,8 +220,8 @@ Call<CashbackCouponDetailResponse> getCAshBackCouponDetails(@Query("CouponNo") S
         @Query("SchemeCode") String schemeCode);
 
 @GET("CashBack_ActivateCoupons")
-Call<CashbackCouponListResponse> getCashbackActiveCoupons(@Query("hcode") String couponCode,
-        @Query("CouponCode") String couponRequested);
+Call<CashbackCouponListResponse> getCashbackActiveCoupons(@Query("hcode") String hcode,
+        @Query("CouponCode") String couponCode);
 
 @GET("EnrolledCityDetails")
 Call<CityDetailResponse> getEnrolledCity();
@@ -241,17 +241,17 @@ Call<MapModel> getDirection(
 @POST("CheckLoginStatus")
 Call<UserLoginBean> UserLoginService(@Field("mobile") String mobile,
         @Field("pwd") String pwd,
-        @Field("devicetype") String address);
+        @Field("devicetype") String deviceType);
 
 @GET("CheckOldMobileStatus")
 Call<OldMobileStatusResponse> getOldMobileStatus(@Query("mobile") String mobileno);
 
 
 @GET("GetMemberDetails")
-Call<UserProfileDetailsBean> UserDetailsService(@Query("hcode") String pwd);
+Call<UserProfileDetailsBean> UserDetailsService(@Query("hcode") String hcode);
 
 @GET("GetShoppingAmount")
-Call<UserShoppingDetailsBean> UserShoppingAmountService(@Query("hcode") String pwd);
+Call<UserShoppingDetailsBean> UserShoppingAmountService(@Query("hcode") String hcode);
 
 
 }
