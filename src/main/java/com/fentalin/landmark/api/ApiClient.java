@@ -27,12 +27,11 @@ public class ApiClient {
         httpLoggingInterceptor.setLevel(isDebuggable()
                 ? HttpLoggingInterceptor.Level.BODY
                 : HttpLoggingInterceptor.Level.NONE);
-        OkHttpClient client = new OkHttpClient.Builder()
+        return new OkHttpClient.Builder()
                 .connectTimeout(30, TimeUnit.MINUTES)
                 .readTimeout(30, TimeUnit.MINUTES)
                 .addInterceptor(httpLoggingInterceptor)
                 .build();
-        return client;
     }
 
     private static boolean isDebuggable() {

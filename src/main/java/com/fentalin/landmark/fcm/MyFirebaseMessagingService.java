@@ -55,8 +55,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
-            Bitmap bitmap = BitmapFactory.decodeStream(connection.getInputStream());
-            return bitmap;
+            return BitmapFactory.decodeStream(connection.getInputStream());
 
         } catch (IOException e) {
             e.printStackTrace();

@@ -44,8 +44,7 @@ public class SlideshowDialogFragment extends DialogFragment {
     }
 
     public static SlideshowDialogFragment newInstance() {
-        SlideshowDialogFragment f = new SlideshowDialogFragment();
-        return f;
+        return new SlideshowDialogFragment();
     }
 
     private void setCurrentItem(int position) {
