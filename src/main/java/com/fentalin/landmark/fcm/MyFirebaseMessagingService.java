@@ -146,11 +146,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             }
             mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                String channelId2 = "notify_001";
+                String channelId = "notify_001";
                 // The channel must exist before notify on O and later. Re-creating it with the
                 // same id is allowed, but it does not raise the importance of an existing channel.
                 NotificationChannel channel = new NotificationChannel(
-                        channelId2,
+                        channelId,
                         "Channel human readable title",
                         NotificationManager.IMPORTANCE_HIGH);
                 mNotificationManager.createNotificationChannel(channel);
@@ -192,9 +192,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             }
             mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                String channelId3 = "notify_001";
+                String channelId = "notify_001";
                 NotificationChannel channel = new NotificationChannel(
-                        channelId3,
+                        channelId,
                         "Channel human readable title",
                         NotificationManager.IMPORTANCE_HIGH);
                 mNotificationManager.createNotificationChannel(channel);
