@@ -59,18 +59,18 @@ public class SlideshowDialogFragment extends DialogFragment {
     ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
 
         @Override
-        public void onPageScrollStateChanged(int arg0) {
-            Log.d("scroll1", String.valueOf(arg0));
+        public void onPageScrollStateChanged(int state) {
+            Log.d("scroll1", String.valueOf(state));
         }
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
-            Log.d("scroll", arg0 + "arg1" + arg1 + "arg2" + arg2);
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            Log.d("scroll", position + "arg1" + positionOffset + "arg2" + positionOffsetPixels);
         }
 
         @Override
-        public void onPageSelected(int arg0) {
-            displayMetaInfo(arg0);
+        public void onPageSelected(int position) {
+            displayMetaInfo(position);
         }
 
     };
