@@ -85,10 +85,10 @@ public class SlideshowDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_image_slider, container, false);
-        viewPager = (ViewPager) v.findViewById(R.id.viewpager);
-        lblCount = (TextView) v.findViewById(R.id.lbl_count);
-        lblTitle = (TextView) v.findViewById(R.id.title);
-        lblDate = (TextView) v.findViewById(R.id.date);
+        viewPager = v.findViewById(R.id.viewpager);
+        lblCount = v.findViewById(R.id.lbl_count);
+        lblTitle = v.findViewById(R.id.title);
+        lblDate = v.findViewById(R.id.date);
         images = (ArrayList<Image>) getArguments().getSerializable("images");
         selectedPosition = getArguments().getInt("position");
         Log.d("pos", "position: " + selectedPosition);
@@ -146,7 +146,7 @@ public class SlideshowDialogFragment extends DialogFragment {
             // getActivity() is used, so pages can only be built while the fragment is attached.
             layoutInflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = layoutInflater.inflate(R.layout.image_fullscreen_preview, null);
-            TouchImageView imageViewPreview = (TouchImageView) view.findViewById(R.id.image_preview);
+            TouchImageView imageViewPreview = view.findViewById(R.id.image_preview);
             Image image = images.get(position);
             Picasso.with(getActivity()).load(image.getLarge()).into(imageViewPreview);
             container.addView(view);
