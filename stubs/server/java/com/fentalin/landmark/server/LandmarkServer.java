@@ -60,7 +60,7 @@ public final class LandmarkServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         data = new JsonParser().parse(dataJson.replace(BASE_PLACEHOLDER, origin())).getAsJsonObject(); // Gson 2.8.5 API
 
-        // The dispatch table: path -> handler. Later parts add their endpoints here.
+        // The dispatch table: path -> handler.
         webNew = new WebNewApi(data);
         route("/web_new/register.php", webNew::register);
         NotificationApi notifications = new NotificationApi(data, webNew);

@@ -85,7 +85,7 @@ final class WebNewApi {
                 "message", stores.size() > 0 ? "" : "No stores found", "data", stores);
     }
 
-    /** The user registered with this number, or null (for later endpoints and tests). */
+    /** The user registered with this number, or null. */
     synchronized User userByPhone(String phone) {
         return phone == null ? null : usersByPhone.get(phone.trim());
     }
