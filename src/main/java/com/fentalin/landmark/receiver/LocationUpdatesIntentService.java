@@ -10,8 +10,6 @@ import com.fentalin.landmark.presenter.LocationPresenterImpl;
 import com.fentalin.landmark.utils.Singleton;
 import com.fentalin.landmark.view.LocationViews;
 
-import static com.fentalin.landmark.interfaces.Constants.UID;
-
 /**
  * Receives the location updates that the fused location provider delivers through the home
  * screen's PendingIntent, and uploads the last position of each batch for the stored user.
@@ -35,7 +33,7 @@ public class LocationUpdatesIntentService extends IntentService implements Locat
         if (location == null) {
             return;
         }
-        new LocationPresenterImpl(this, this).getUpdateLatLng(Singleton.getInstance().getValue(this, UID),
+        new LocationPresenterImpl(this, this).getUpdateLatLng(Singleton.getInstance().getValue(this, "uid"),
                 String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()));
     }
 
