@@ -18,8 +18,6 @@ import com.fentalin.landmark.utils.Singleton;
 
 import java.util.List;
 
-import static com.fentalin.landmark.interfaces.Constants.HASH_CODE;
-
 /**
  * Lists text labels, each with a left icon. iconIds[i] goes with items.get(i), so iconIds must be
  * at least as long as items.
@@ -39,7 +37,7 @@ public class MoreAdapter extends RecyclerView.Adapter<MoreAdapter.MoreViewHolder
         this.listener = listener;
         // Read only once, here. A hash code stored after this adapter is built is not seen until a
         // new adapter is created.
-        storedHashCode = Singleton.getInstance().getValue(context, HASH_CODE);
+        storedHashCode = Singleton.getInstance().getValue(context, "hash_code");
     }
 
     @Override

@@ -25,8 +25,6 @@ import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
-import static com.fentalin.landmark.interfaces.Constants.INTENT_NOTIFICATION_DATA;
-
 /**
  * Lists notifications. Tapping a row replaces fragment_container with a NotificationDetailFragment
  * for that notification's id.
@@ -89,7 +87,7 @@ public class NormalNotiAdapter extends RecyclerView.Adapter<NormalNotiAdapter.Vi
                 // The position is read when the click happens, so the id matches the row even
                 // after the list shifts.
                 String notificationData = notifications.get(holder.getAdapterPosition()).getId();
-                bundle.putString(INTENT_NOTIFICATION_DATA, notificationData);
+                bundle.putString("notification_data", notificationData);
                 fragment.setArguments(bundle);
                 // Without addToBackStack, this replace adds no back-stack entry, so popping the
                 // back stack does not bring the list back.
