@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.fentalin.landmark.api.ApiClient;
+import com.fentalin.landmark.interfaces.Constants;
 import com.fentalin.landmark.model.royalClub.BrandPurRes;
 import com.fentalin.landmark.view.BrandPurViews;
 
@@ -27,7 +28,7 @@ public class BrandPurPresenterImpl implements BrandPurPresenter {
     @Override
     public void getBrandPurList(String camp_id) {
         mListener.showProgressDialog();
-        apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/")
+        apiClient.createService(Constants.ROYAL_CLUB_BASE_URL)
                 .getBrandPur(camp_id).enqueue(new Callback<BrandPurRes>() {
             @Override
             public void onFailure(Call<BrandPurRes> call, Throwable t) {

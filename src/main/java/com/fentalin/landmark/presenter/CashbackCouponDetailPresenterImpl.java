@@ -3,6 +3,7 @@ package com.fentalin.landmark.presenter;
 import android.content.Context;
 
 import com.fentalin.landmark.api.ApiClient;
+import com.fentalin.landmark.interfaces.Constants;
 import com.fentalin.landmark.model.CashbackCouponDetailResponse;
 import com.fentalin.landmark.view.viewinterfaces.CashbackCouponDetailView;
 
@@ -26,7 +27,7 @@ public class CashbackCouponDetailPresenterImpl implements CashbackCouponDetailPr
     @Override
     public void getCAshBackCouponDetails(String customer_id, String coupon_id) {
         mView.showProgressDialog();
-        apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/")
+        apiClient.createService(Constants.ROYAL_CLUB_BASE_URL)
                 .getCAshBackCouponDetails(customer_id,coupon_id).enqueue(new Callback<CashbackCouponDetailResponse>() {
             @Override
             public void onFailure(Call<CashbackCouponDetailResponse> call, Throwable t) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.fentalin.landmark.api.ApiClient;
+import com.fentalin.landmark.interfaces.Constants;
 import com.fentalin.landmark.model.CashbackCouponListResponse;
 import com.fentalin.landmark.view.viewinterfaces.CashbackCouponListView;
 
@@ -27,7 +28,7 @@ public class CashbackCouponListPresenterImpl implements CashbackCouponListPresen
     @Override
     public void getCAshBackCoupons(String customer_id) {
         mView.showProgressDialog();
-        apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/")
+        apiClient.createService(Constants.ROYAL_CLUB_BASE_URL)
                 .getCAshBackCoupons(customer_id).enqueue(new Callback<CashbackCouponListResponse>() {
             @Override
             public void onFailure(Call<CashbackCouponListResponse> call, Throwable t) {
@@ -55,7 +56,7 @@ public class CashbackCouponListPresenterImpl implements CashbackCouponListPresen
     @Override
     public void getCashbackActiveCoupons(String customer_id, String running_coupons) {
         mView.showProgressDialog();
-        apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/")
+        apiClient.createService(Constants.ROYAL_CLUB_BASE_URL)
                 .getCashbackActiveCoupons(customer_id,running_coupons).enqueue(new Callback<CashbackCouponListResponse>() {
             @Override
             public void onFailure(Call<CashbackCouponListResponse> call, Throwable t) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.fentalin.landmark.api.ApiClient;
+import com.fentalin.landmark.interfaces.Constants;
 import com.fentalin.landmark.model.CoupanDetailResponse;
 import com.fentalin.landmark.model.CouponDetailData;
 import com.fentalin.landmark.view.BaseView;
@@ -29,7 +30,7 @@ public class CoupanDetailPresenterimpl {
     public void getCouponDetail(String Couponid){
         Log.i("ContentValues", "getCouponDetail: "+Couponid);
         mListener.showProgressDialog();
-        apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/").getCoupanDetail(Couponid).enqueue(new Callback<CoupanDetailResponse>() {
+        apiClient.createService(Constants.ROYAL_CLUB_BASE_URL).getCoupanDetail(Couponid).enqueue(new Callback<CoupanDetailResponse>() {
             @Override
             public void onResponse(Call<CoupanDetailResponse> call, Response<CoupanDetailResponse> response) {
                 Log.i("ContentValues", "onResponse: "+response.body());

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.fentalin.landmark.api.ApiClient;
+import com.fentalin.landmark.interfaces.Constants;
 import com.fentalin.landmark.model.CityDetailResponse;
 import com.fentalin.landmark.model.ClubRegisterResponse;
 import com.fentalin.landmark.model.blockeddates.BlockedDatesResponse;
@@ -30,7 +31,7 @@ public class RegisterPresenterImpl implements RegisterPresenter {
 
     @Override
     public void getBlockedDates() {
-        Call<BlockedDatesResponse> blockedResponse = apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/").getBlockedDates();
+        Call<BlockedDatesResponse> blockedResponse = apiClient.createService(Constants.ROYAL_CLUB_BASE_URL).getBlockedDates();
 
         blockedResponse.enqueue(new Callback<BlockedDatesResponse>() {
             @Override
@@ -58,7 +59,7 @@ public class RegisterPresenterImpl implements RegisterPresenter {
     //-----------------getEnrolledCity---------------------
     @Override
     public void getEnrolledCity() {
-        Call<CityDetailResponse> call = apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/").getEnrolledCity();
+        Call<CityDetailResponse> call = apiClient.createService(Constants.ROYAL_CLUB_BASE_URL).getEnrolledCity();
 
         call.enqueue(new Callback<CityDetailResponse>() {
             @Override
@@ -90,7 +91,7 @@ public class RegisterPresenterImpl implements RegisterPresenter {
                                String PinCode, String DOB, String WedDate, String Email, String type, boolean isNewRegister) {
 
         Singleton.getInstance().showProgressDialog(context);
-        Call<ClubRegisterResponse> call = apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/").registerMember(UUID, PhoneNumber,
+        Call<ClubRegisterResponse> call = apiClient.createService(Constants.ROYAL_CLUB_BASE_URL).registerMember(UUID, PhoneNumber,
                 Name, AreaName, CityName, PinCode, DOB, WedDate, Email, type);
 
         call.enqueue(new Callback<ClubRegisterResponse>() {
@@ -129,7 +130,7 @@ public class RegisterPresenterImpl implements RegisterPresenter {
     public void updateMember(String UUID, String Name, String AreaName, String CityName, String PinCode, String DOB, String WedDate) {
 
         mView.showProgressDialog();
-        Call<ClubRegisterResponse> call = apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/").updateMember(UUID,
+        Call<ClubRegisterResponse> call = apiClient.createService(Constants.ROYAL_CLUB_BASE_URL).updateMember(UUID,
                 Name, AreaName, CityName, PinCode, DOB, WedDate);
 
         call.enqueue(new Callback<ClubRegisterResponse>() {

@@ -5,6 +5,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.fentalin.landmark.api.ApiClient;
+import com.fentalin.landmark.interfaces.Constants;
 import com.fentalin.landmark.model.MemberDetailMainScreenResponse;
 import com.fentalin.landmark.model.OtpResponse;
 import com.fentalin.landmark.model.shoppingstatus.ShoppingStatusResponse;
@@ -31,7 +32,7 @@ public class RoyalClubMainScreenPresenterImpl implements RoyalClubMainScreenPres
     @Override
     public void getMainScreenMemberDetails(String UUID) {
         mView.showProgressDialog();
-        Call<MemberDetailMainScreenResponse> call = apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/").getMainScreenMemberDetails(UUID);
+        Call<MemberDetailMainScreenResponse> call = apiClient.createService(Constants.ROYAL_CLUB_BASE_URL).getMainScreenMemberDetails(UUID);
         call.enqueue(new Callback<MemberDetailMainScreenResponse>() {
             @Override
             public void onResponse(Call<MemberDetailMainScreenResponse> call, Response<MemberDetailMainScreenResponse> response) {
@@ -62,7 +63,7 @@ public class RoyalClubMainScreenPresenterImpl implements RoyalClubMainScreenPres
     @Override
     public void getOtp(final String number) {
         mView.showProgressDialog();
-        Call<OtpResponse> call = apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/").getOtp(number);
+        Call<OtpResponse> call = apiClient.createService(Constants.ROYAL_CLUB_BASE_URL).getOtp(number);
         call.enqueue(new Callback<OtpResponse>() {
             @Override
             public void onResponse(Call<OtpResponse> call, Response<OtpResponse> response) {
@@ -98,7 +99,7 @@ public class RoyalClubMainScreenPresenterImpl implements RoyalClubMainScreenPres
 
     @Override
     public void getShoppingStatus(String uuId, String invoiceNo) {
-        Call<ShoppingStatusResponse> call = apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/").getShoppingStatus(uuId, invoiceNo);
+        Call<ShoppingStatusResponse> call = apiClient.createService(Constants.ROYAL_CLUB_BASE_URL).getShoppingStatus(uuId, invoiceNo);
         call.enqueue(new Callback<ShoppingStatusResponse>() {
             @Override
             public void onResponse(Call<ShoppingStatusResponse> call, Response<ShoppingStatusResponse> response) {

@@ -28,7 +28,7 @@ public class ShopingBonusPresenterImpl implements Constants, ShopingBonusPresent
     public void getBonusData(String uuId) {
 
         mListener.showProgressDialog();
-        Call<ShopingBonusRes> call = apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/").getBonusData(uuId);
+        Call<ShopingBonusRes> call = apiClient.createService(ROYAL_CLUB_BASE_URL).getBonusData(uuId);
 
         call.enqueue(new Callback<ShopingBonusRes>() {
             @Override

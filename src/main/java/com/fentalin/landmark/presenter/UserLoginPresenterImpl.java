@@ -47,7 +47,7 @@ public class UserLoginPresenterImpl implements Constants {
                 Singleton.getInstance().showProgressDialog(context);
             }
 
-            apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/").UserLoginService(mobile, pass, code).enqueue(new Callback<UserLoginBean>() {
+            apiClient.createService(ROYAL_CLUB_BASE_URL).UserLoginService(mobile, pass, code).enqueue(new Callback<UserLoginBean>() {
                 @Override
                 public void onResponse(@NonNull Call<UserLoginBean> call, Response<UserLoginBean> response) {
                     Log.e("response", "success");
@@ -88,7 +88,7 @@ public class UserLoginPresenterImpl implements Constants {
         Singleton.getInstance().showProgressDialog(context);
 
 
-        apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/").getPassword(mobile).enqueue(new Callback<OtpResponse>() {
+        apiClient.createService(ROYAL_CLUB_BASE_URL).getPassword(mobile).enqueue(new Callback<OtpResponse>() {
             @Override
             public void onResponse(Call<OtpResponse> call, Response<OtpResponse> response) {
                 Log.e("response", "success");
