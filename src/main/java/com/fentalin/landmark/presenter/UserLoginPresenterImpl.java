@@ -57,7 +57,7 @@ public class UserLoginPresenterImpl implements Constants {
                         return;
                     }
                     if (response.body().getStatus()) {
-                        Singleton.getInstance().saveValue(context, "hash_code", response.body().getHCode().toString());
+                        Singleton.getInstance().saveValue(context, HASH_CODE, response.body().getHCode().toString());
                         mListener.onLoginSuccess();
 
                     } else {
