@@ -33,9 +33,9 @@ public class BranchListPresenterImpl implements Constants {
      if (storeData.getImages().size() >= 0) {
             for (int i = 0; i < storeData.getImages().size(); i++) {
                 Image sliderArray = new Image();
-                sliderArray.setId(((Image) storeData.getImages().get(i)).getId());
-                sliderArray.setImageName(((Image) storeData.getImages().get(i)).getImageName());
-                sliderArray.setImageUrl(((Image) storeData.getImages().get(i)).getImageUrl());
+                sliderArray.setId(storeData.getImages().get(i).getId());
+                sliderArray.setImageName(storeData.getImages().get(i).getImageName());
+                sliderArray.setImageUrl(storeData.getImages().get(i).getImageUrl());
                 sliderImageUrls.put(sliderArray.getId(), sliderArray.getImageUrl());
 
             }
