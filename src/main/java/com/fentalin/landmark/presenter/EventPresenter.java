@@ -2,5 +2,5 @@ package com.fentalin.landmark.presenter;
 
 public interface EventPresenter {
     void getEventList();
-    void getLike(String event,String deviceId);
+    void getLike(String eventId,String likeType);
 }

@@ -64,11 +64,11 @@ public class UpcomingPresenterImpl implements Constants, EventPresenter {
     }
 
     @Override
-    public void getLike(String like, String eventId) {
+    public void getLike(String eventId, String likeType) {
         mListener.showProgressDialog();
 
 
-        apiClient.createService("https://admin.example/web_new/").getLikeInterest(Singleton.getInstance().getValue(context, UID), like, eventId).enqueue(new Callback<LikeInterestModel>() {
+        apiClient.createService("https://admin.example/web_new/").getLikeInterest(Singleton.getInstance().getValue(context, UID), eventId, likeType).enqueue(new Callback<LikeInterestModel>() {
             @Override
             public void onResponse(Call<LikeInterestModel> call, Response<LikeInterestModel> response) {
                 if (response.body() == null) {
