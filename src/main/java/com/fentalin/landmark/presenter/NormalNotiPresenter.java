@@ -1,6 +1,6 @@
 package com.fentalin.landmark.presenter;
 
 public interface NormalNotiPresenter {
-    void getNormalNoti(String deviceId,String notificationType,boolean loader);
+    void getNormalNoti(String deviceId,String timeZoneId,boolean loader);
     void removeNotification(String notificationId);
 }

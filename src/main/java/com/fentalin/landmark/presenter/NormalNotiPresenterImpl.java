@@ -26,11 +26,11 @@ public class NormalNotiPresenterImpl implements Constants, NormalNotiPresenter {
         this.apiClient = new ApiClient();
     }
     @Override
-    public void getNormalNoti(String uid, String phoneNumber,boolean isProgressDialogue) {
+    public void getNormalNoti(String uid, String timeZoneId,boolean isProgressDialogue) {
         if (isProgressDialogue){
             mListener.showProgressDialog();
         }
-        apiClient.createService("https://api.example/web_new/").getNormalNotifications(uid,phoneNumber).enqueue(new Callback<NormalNotificationRes>() {
+        apiClient.createService("https://api.example/web_new/").getNormalNotifications(uid,timeZoneId).enqueue(new Callback<NormalNotificationRes>() {
             @Override
             public void onResponse(Call<NormalNotificationRes> call, Response<NormalNotificationRes> normalNotificationRes) {
                 if (normalNotificationRes.body() == null) {
