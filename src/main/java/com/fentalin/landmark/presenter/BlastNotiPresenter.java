@@ -4,5 +4,5 @@ public interface BlastNotiPresenter {
 
     void getBlastNoti(String user_id, String offset, boolean isProgressView);
 
-    void removeNotification(String user_id);
+    void removeNotification(String notificationId);
 }

@@ -55,10 +55,10 @@ public class BlastNotiPresenterImpl implements Constants, BlastNotiPresenter {
     }
 
     @Override
-    public void removeNotification(String user_id) {
+    public void removeNotification(String notificationId) {
         mListener.showProgressDialog();
         apiClient.createService("https://api.example/web_new/")
-                .removeNotification(user_id).enqueue(new Callback<NotiDeleteResponse>() {
+                .removeNotification(notificationId).enqueue(new Callback<NotiDeleteResponse>() {
             @Override
             public void onFailure(Call<NotiDeleteResponse> call, Throwable t) {
                 Log.e("response", "failure");
