@@ -1,5 +1,5 @@
 package com.fentalin.landmark.presenter;
 
 public interface BrandPurPresenter {
-    void getBrandPurList(String brand_id);
+    void getBrandPurList(String memberHashCode);
 }

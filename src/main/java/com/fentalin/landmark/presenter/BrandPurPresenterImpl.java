@@ -26,10 +26,10 @@ public class BrandPurPresenterImpl implements BrandPurPresenter {
     }
 
     @Override
-    public void getBrandPurList(String camp_id) {
+    public void getBrandPurList(String memberHashCode) {
         mListener.showProgressDialog();
         apiClient.createService(Constants.ROYAL_CLUB_BASE_URL)
-                .getBrandPur(camp_id).enqueue(new Callback<BrandPurRes>() {
+                .getBrandPur(memberHashCode).enqueue(new Callback<BrandPurRes>() {
             @Override
             public void onFailure(Call<BrandPurRes> call, Throwable t) {
                 Log.e("response", "failure" + t);

@@ -1,6 +1,6 @@
 package com.fentalin.landmark.presenter;
 
 public interface TotalPurchasePresenter {
-    public void getTotalPurchaseData(String arraySize);
+    public void getTotalPurchaseData(String memberHashCode);
 
 }

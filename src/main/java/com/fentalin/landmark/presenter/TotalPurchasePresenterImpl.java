@@ -26,11 +26,11 @@ public class TotalPurchasePresenterImpl implements Constants, TotalPurchasePrese
     }
 
     @Override
-    public void getTotalPurchaseData(String arraySize) {
+    public void getTotalPurchaseData(String memberHashCode) {
 
         mListener.showProgressDialog();
 
-        apiClient.createService(ROYAL_CLUB_BASE_URL).getPurchaseData(arraySize).enqueue(new Callback<TotalPurchaseRes>() {
+        apiClient.createService(ROYAL_CLUB_BASE_URL).getPurchaseData(memberHashCode).enqueue(new Callback<TotalPurchaseRes>() {
             @Override
             public void onResponse(Call<TotalPurchaseRes> call, Response<TotalPurchaseRes> response) {
                 Log.e("response", "success");
