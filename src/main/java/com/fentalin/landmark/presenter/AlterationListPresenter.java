@@ -2,5 +2,5 @@ package com.fentalin.landmark.presenter;
 
 public interface AlterationListPresenter {
 
-    void getAlterationList(String user_id);
+    void getAlterationList(String phoneNumber);
 }

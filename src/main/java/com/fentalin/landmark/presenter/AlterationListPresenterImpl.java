@@ -24,10 +24,10 @@ public class AlterationListPresenterImpl implements AlterationListPresenter {
     }
 
     @Override
-    public void getAlterationList(String user_id) {
+    public void getAlterationList(String phoneNumber) {
         mView.showProgressDialog();
         apiClient.createService("https://api.example/web_new/")
-                .getAlterationList(user_id).enqueue(new Callback<AlterationListResponse>() {
+                .getAlterationList(phoneNumber).enqueue(new Callback<AlterationListResponse>() {
             @Override
             public void onFailure(Call<AlterationListResponse> call, Throwable t) {
                 mView.onFailure(t.getLocalizedMessage());
