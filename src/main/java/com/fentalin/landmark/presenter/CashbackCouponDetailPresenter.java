@@ -1,5 +1,5 @@
 package com.fentalin.landmark.presenter;
 
 public interface CashbackCouponDetailPresenter {
-    void getCAshBackCouponDetails(String customer_id, String coupon_id);
+    void getCAshBackCouponDetails(String couponNo, String schemeCode);
 }

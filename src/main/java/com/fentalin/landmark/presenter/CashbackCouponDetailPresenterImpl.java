@@ -25,10 +25,10 @@ public class CashbackCouponDetailPresenterImpl implements CashbackCouponDetailPr
     }
 
     @Override
-    public void getCAshBackCouponDetails(String customer_id, String coupon_id) {
+    public void getCAshBackCouponDetails(String couponNo, String schemeCode) {
         mView.showProgressDialog();
         apiClient.createService(Constants.ROYAL_CLUB_BASE_URL)
-                .getCAshBackCouponDetails(customer_id,coupon_id).enqueue(new Callback<CashbackCouponDetailResponse>() {
+                .getCAshBackCouponDetails(couponNo,schemeCode).enqueue(new Callback<CashbackCouponDetailResponse>() {
             @Override
             public void onFailure(Call<CashbackCouponDetailResponse> call, Throwable t) {
                 mView.onFailure(t.getLocalizedMessage());
