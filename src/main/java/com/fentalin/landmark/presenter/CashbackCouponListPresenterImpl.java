@@ -54,10 +54,10 @@ public class CashbackCouponListPresenterImpl implements CashbackCouponListPresen
     }
 
     @Override
-    public void getCashbackActiveCoupons(String customer_id, String running_coupons) {
+    public void getCashbackActiveCoupons(String customer_id, String couponCode) {
         mView.showProgressDialog();
         apiClient.createService(Constants.ROYAL_CLUB_BASE_URL)
-                .getCashbackActiveCoupons(customer_id,running_coupons).enqueue(new Callback<CashbackCouponListResponse>() {
+                .getCashbackActiveCoupons(customer_id,couponCode).enqueue(new Callback<CashbackCouponListResponse>() {
             @Override
             public void onFailure(Call<CashbackCouponListResponse> call, Throwable t) {
                 Log.e("response", "failure" + t);
