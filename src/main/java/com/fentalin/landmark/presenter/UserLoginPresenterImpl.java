@@ -40,14 +40,14 @@ public class UserLoginPresenterImpl implements Constants {
 
     }
 
-    public void onSubmit(final String mobile, String pass, String code, final boolean flag) {
+    public void onSubmit(final String mobile, String pass, String deviceType, final boolean showProgress) {
 
         if (onValidate(mobile, pass)) {
-            if (flag) {
+            if (showProgress) {
                 Singleton.getInstance().showProgressDialog(context);
             }
 
-            apiClient.createService(ROYAL_CLUB_BASE_URL).UserLoginService(mobile, pass, code).enqueue(new Callback<UserLoginBean>() {
+            apiClient.createService(ROYAL_CLUB_BASE_URL).UserLoginService(mobile, pass, deviceType).enqueue(new Callback<UserLoginBean>() {
                 @Override
                 public void onResponse(@NonNull Call<UserLoginBean> call, Response<UserLoginBean> response) {
                     Log.e("response", "success");
