@@ -21,9 +21,9 @@ public class CoupanDetailPresenterimpl {
     private final Context context;
     private final ApiClient apiClient;
 
-    public CoupanDetailPresenterimpl(Context context, CouponDetailListener invoiceReceiptListener) {
+    public CoupanDetailPresenterimpl(Context context, CouponDetailListener couponDetailListener) {
         this.context = context;
-        this.mListener = invoiceReceiptListener;
+        this.mListener = couponDetailListener;
         apiClient = new ApiClient();
     }
 

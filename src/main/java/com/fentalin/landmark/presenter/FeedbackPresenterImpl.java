@@ -17,8 +17,8 @@ public class FeedbackPresenterImpl implements FeedbackPresenter {
     private final FeedbakView mView;
     private final Context context;
     private final ApiClient apiClient;
-    public FeedbackPresenterImpl(FeedbakView homeViews, Context context) {
-        this.mView = homeViews;
+    public FeedbackPresenterImpl(FeedbakView view, Context context) {
+        this.mView = view;
         this.context = context;
         apiClient = new ApiClient();
     }

@@ -62,6 +62,6 @@ public class GoogleDirectionPresenterImpl implements Constants {
     }
 
     public interface GoogleDirectionPresenterListener {
-        void drawPath(MapModel object);
+        void drawPath(MapModel mapModel);
     }
 }
