@@ -32,11 +32,11 @@ public class BranchListPresenterImpl implements Constants {
     private void setSliderImages(Data storeData) {
      if (storeData.getImages().size() >= 0) {
             for (int i = 0; i < storeData.getImages().size(); i++) {
-                Image sliderArray = new Image();
-                sliderArray.setId(storeData.getImages().get(i).getId());
-                sliderArray.setImageName(storeData.getImages().get(i).getImageName());
-                sliderArray.setImageUrl(storeData.getImages().get(i).getImageUrl());
-                sliderImageUrls.put(sliderArray.getId(), sliderArray.getImageUrl());
+                Image sliderImage = new Image();
+                sliderImage.setId(storeData.getImages().get(i).getId());
+                sliderImage.setImageName(storeData.getImages().get(i).getImageName());
+                sliderImage.setImageUrl(storeData.getImages().get(i).getImageUrl());
+                sliderImageUrls.put(sliderImage.getId(), sliderImage.getImageUrl());
 
             }
         }

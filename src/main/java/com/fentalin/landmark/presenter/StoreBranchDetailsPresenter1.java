@@ -50,7 +50,7 @@ public class StoreBranchDetailsPresenter1 implements Constants {
                 Log.e("status", response.body().getStatus());
                 branchImagesArrayList.clear();
                 for (int i = 0; i < response.body().getData().size(); i++) {
-                    BranchImage branchImages;
+                    BranchImage branchImage;
                     currentBranch = new Datum();
                     currentBranch.setAddress(response.body().getData().get(i).getAddress());
                     currentBranch.setBranchName(response.body().getData().get(i).getBranchName());
@@ -65,11 +65,11 @@ public class StoreBranchDetailsPresenter1 implements Constants {
 
                     if (response.body().getData().get(i).getBranchImage().size() > 0) {
                         for (int j = 0; j < response.body().getData().get(i).getBranchImage().size(); j++) {
-                            branchImages = new BranchImage();
-                            branchImages.setId(response.body().getData().get(i).getBranchImage().get(j).getId());
-                            branchImages.setImageName(response.body().getData().get(i).getBranchImage().get(j).getImageName());
-                            branchImages.setImageUrl(response.body().getData().get(i).getBranchImage().get(j).getImageUrl());
-                            branchImagesArrayList.add(branchImages);
+                            branchImage = new BranchImage();
+                            branchImage.setId(response.body().getData().get(i).getBranchImage().get(j).getId());
+                            branchImage.setImageName(response.body().getData().get(i).getBranchImage().get(j).getImageName());
+                            branchImage.setImageUrl(response.body().getData().get(i).getBranchImage().get(j).getImageUrl());
+                            branchImagesArrayList.add(branchImage);
                         }
                     }
                     branchDetailsList.add(currentBranch);
@@ -95,6 +95,6 @@ public class StoreBranchDetailsPresenter1 implements Constants {
     public interface StoreBranchDetailPresenterListener1 extends BaseView {
         void setBranchImages(ArrayList<BranchImage> branchImagesArrayList);
 
-        void setBranchAddress(Datum branchAddressList);
+        void setBranchAddress(Datum branchAddress);
     }
 }
