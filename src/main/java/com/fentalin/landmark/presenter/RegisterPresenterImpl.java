@@ -31,9 +31,9 @@ public class RegisterPresenterImpl implements RegisterPresenter {
 
     @Override
     public void getBlockedDates() {
-        Call<BlockedDatesResponse> blockedResponse = apiClient.createService(Constants.ROYAL_CLUB_BASE_URL).getBlockedDates();
+        Call<BlockedDatesResponse> call = apiClient.createService(Constants.ROYAL_CLUB_BASE_URL).getBlockedDates();
 
-        blockedResponse.enqueue(new Callback<BlockedDatesResponse>() {
+        call.enqueue(new Callback<BlockedDatesResponse>() {
             @Override
             public void onResponse(Call<BlockedDatesResponse> call, Response<BlockedDatesResponse> response) {
                 if (response.body() == null) {
