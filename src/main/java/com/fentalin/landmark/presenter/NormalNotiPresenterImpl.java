@@ -62,16 +62,16 @@ public class NormalNotiPresenterImpl implements Constants, NormalNotiPresenter {
         mListener.showProgressDialog();
         apiClient.createService("https://api.example/web_new/").removeNotification(id).enqueue(new Callback<NotiDeleteResponse>() {
             @Override
-            public void onResponse(Call<NotiDeleteResponse> call, Response<NotiDeleteResponse> normalNotificationRes) {
-                if (normalNotificationRes.body() == null) {
-                    onFailure(call, new HttpException(normalNotificationRes));
+            public void onResponse(Call<NotiDeleteResponse> call, Response<NotiDeleteResponse> deleteResponse) {
+                if (deleteResponse.body() == null) {
+                    onFailure(call, new HttpException(deleteResponse));
                     return;
                 }
                 Log.e("response", "success");
-                Log.e("response", ":: " + normalNotificationRes.raw());
-                if (normalNotificationRes.body().getStatus().equals("true")){
+                Log.e("response", ":: " + deleteResponse.raw());
+                if (deleteResponse.body().getStatus().equals("true")){
                     mListener.hideProgressDialog();
-                    mListener.onSuccessDelete(normalNotificationRes.body().getData());
+                    mListener.onSuccessDelete(deleteResponse.body().getData());
                 }else {
                     mListener.onError();
                     mListener.hideProgressDialog();

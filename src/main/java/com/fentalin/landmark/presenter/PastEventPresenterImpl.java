@@ -69,17 +69,17 @@ public class PastEventPresenterImpl implements Constants, EventPresenter {
                 Singleton.getInstance().getValue(context,UID),
                 eventId,likeType).enqueue(new Callback<LikeInterestModel>() {
             @Override
-            public void onResponse(Call<LikeInterestModel> call, Response<LikeInterestModel> eventsResModel) {
-                if (eventsResModel.body() == null) {
-                    onFailure(call, new HttpException(eventsResModel));
+            public void onResponse(Call<LikeInterestModel> call, Response<LikeInterestModel> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
                     return;
                 }
                 Log.e("response", "success");
-                Log.e("response", ":: " + eventsResModel.raw());
-                if (eventsResModel.body().getStatus().equalsIgnoreCase("ok")){
-                    mListener.onLikeSuccess(eventsResModel.body().getMessage());
+                Log.e("response", ":: " + response.raw());
+                if (response.body().getStatus().equalsIgnoreCase("ok")){
+                    mListener.onLikeSuccess(response.body().getMessage());
                 }else {
-                    mListener.onLikeError(eventsResModel.body().getMessage());
+                    mListener.onLikeError(response.body().getMessage());
                 }
                 mListener.hideProgressDialog();
             }

@@ -26,10 +26,10 @@ public class ReadNotificationPresenterImpl implements Constants {
     public void readNotification(String uid, String id) {
         apiClient.createService("https://api.example/web_new/").readNotification(uid,id).enqueue(new Callback<ReadNotificationModel>() {
             @Override
-            public void onResponse(Call<ReadNotificationModel> call, Response<ReadNotificationModel> notificationListModel) {
+            public void onResponse(Call<ReadNotificationModel> call, Response<ReadNotificationModel> response) {
                 Log.e("response", "success");
-                Log.e("response", ":: " + notificationListModel.raw());
-                if (notificationListModel.body().getStatus().equals("true")){
+                Log.e("response", ":: " + response.raw());
+                if (response.body().getStatus().equals("true")){
                     mListener.onSuccess();
                 }
             }
