@@ -9,8 +9,8 @@ public interface RegisterPresenter {
 
     void getEnrolledCity();
 
-    void registerMember(String UUID, String PhoneNumber, String Name, String AreaName, String CityName,
-                        String PinCode, String DOB, String WedDate, String Email, String type, boolean isNewRegister);
+    void registerMember(String type, String billTransId, String name, String mobile, String email,
+                        String couponDate, String couponType, String couponRem, String deviceType, String city, boolean isNewRegister);
 
     void updateMember(String UUID, String Name, String AreaName, String CityName, String PinCode, String DOB, String WedDate);
 }

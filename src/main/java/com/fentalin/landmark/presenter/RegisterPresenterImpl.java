@@ -87,12 +87,12 @@ public class RegisterPresenterImpl implements RegisterPresenter {
 
     //---------------------------registerMember---------------------
     @Override
-    public void registerMember(String UUID, String PhoneNumber, String Name, String AreaName, String CityName,
-                               String PinCode, String DOB, String WedDate, String Email, String type, boolean isNewRegister) {
+    public void registerMember(String type, String billTransId, String name, String mobile, String email,
+                               String couponDate, String couponType, String couponRem, String deviceType, String city, boolean isNewRegister) {
 
         Singleton.getInstance().showProgressDialog(context);
-        Call<ClubRegisterResponse> call = apiClient.createService(Constants.ROYAL_CLUB_BASE_URL).registerMember(UUID, PhoneNumber,
-                Name, AreaName, CityName, PinCode, DOB, WedDate, Email, type);
+        Call<ClubRegisterResponse> call = apiClient.createService(Constants.ROYAL_CLUB_BASE_URL).registerMember(type, billTransId,
+                name, mobile, email, couponDate, couponType, couponRem, deviceType, city);
 
         call.enqueue(new Callback<ClubRegisterResponse>() {
             @Override
