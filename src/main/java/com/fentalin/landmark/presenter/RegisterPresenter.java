@@ -12,5 +12,5 @@ public interface RegisterPresenter {
     void registerMember(String type, String billTransId, String name, String mobile, String email,
                         String couponDate, String couponType, String couponRem, String deviceType, String city, boolean isNewRegister);
 
-    void updateMember(String UUID, String Name, String AreaName, String CityName, String PinCode, String DOB, String WedDate);
+    void updateMember(String memberHashCode, String email, String couponDate, String couponType, String couponRem, String deviceType, String city);
 }

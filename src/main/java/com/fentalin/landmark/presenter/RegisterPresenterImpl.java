@@ -127,11 +127,11 @@ public class RegisterPresenterImpl implements RegisterPresenter {
 
     //---------------updateMember---------------------------
     @Override
-    public void updateMember(String UUID, String Name, String AreaName, String CityName, String PinCode, String DOB, String WedDate) {
+    public void updateMember(String memberHashCode, String email, String couponDate, String couponType, String couponRem, String deviceType, String city) {
 
         mView.showProgressDialog();
-        Call<ClubRegisterResponse> call = apiClient.createService(Constants.ROYAL_CLUB_BASE_URL).updateMember(UUID,
-                Name, AreaName, CityName, PinCode, DOB, WedDate);
+        Call<ClubRegisterResponse> call = apiClient.createService(Constants.ROYAL_CLUB_BASE_URL).updateMember(memberHashCode,
+                email, couponDate, couponType, couponRem, deviceType, city);
 
         call.enqueue(new Callback<ClubRegisterResponse>() {
             @Override
