@@ -1,10 +1,10 @@
 package com.fentalin.landmark.presenter;
 
 public interface RoyalClubMainScreenPresenter {
-    void getMainScreenMemberDetails(String UUID);
+    void getMainScreenMemberDetails(String memberHashCode);
 
     void getOtp(String number);
 
-    void getShoppingStatus(String uuId, String invoiceNo);
+    void getShoppingStatus(String memberHashCode, String type);
 
 }

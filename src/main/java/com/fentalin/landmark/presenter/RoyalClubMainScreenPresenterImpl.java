@@ -30,9 +30,9 @@ public class RoyalClubMainScreenPresenterImpl implements RoyalClubMainScreenPres
     }
 
     @Override
-    public void getMainScreenMemberDetails(String UUID) {
+    public void getMainScreenMemberDetails(String memberHashCode) {
         mView.showProgressDialog();
-        Call<MemberDetailMainScreenResponse> call = apiClient.createService(Constants.ROYAL_CLUB_BASE_URL).getMainScreenMemberDetails(UUID);
+        Call<MemberDetailMainScreenResponse> call = apiClient.createService(Constants.ROYAL_CLUB_BASE_URL).getMainScreenMemberDetails(memberHashCode);
         call.enqueue(new Callback<MemberDetailMainScreenResponse>() {
             @Override
             public void onResponse(Call<MemberDetailMainScreenResponse> call, Response<MemberDetailMainScreenResponse> response) {
@@ -98,8 +98,8 @@ public class RoyalClubMainScreenPresenterImpl implements RoyalClubMainScreenPres
     }
 
     @Override
-    public void getShoppingStatus(String uuId, String invoiceNo) {
-        Call<ShoppingStatusResponse> call = apiClient.createService(Constants.ROYAL_CLUB_BASE_URL).getShoppingStatus(uuId, invoiceNo);
+    public void getShoppingStatus(String memberHashCode, String type) {
+        Call<ShoppingStatusResponse> call = apiClient.createService(Constants.ROYAL_CLUB_BASE_URL).getShoppingStatus(memberHashCode, type);
         call.enqueue(new Callback<ShoppingStatusResponse>() {
             @Override
             public void onResponse(Call<ShoppingStatusResponse> call, Response<ShoppingStatusResponse> response) {

@@ -3,7 +3,7 @@ package com.fentalin.landmark.presenter;
 public interface ShopingBonusPresenter {
 
 
-    void getBonusData(String uuId);
+    void getBonusData(String memberHashCode);
 
 
 }

@@ -25,10 +25,10 @@ public class ShopingBonusPresenterImpl implements Constants, ShopingBonusPresent
     }
 
     @Override
-    public void getBonusData(String uuId) {
+    public void getBonusData(String memberHashCode) {
 
         mListener.showProgressDialog();
-        Call<ShopingBonusRes> call = apiClient.createService(ROYAL_CLUB_BASE_URL).getBonusData(uuId);
+        Call<ShopingBonusRes> call = apiClient.createService(ROYAL_CLUB_BASE_URL).getBonusData(memberHashCode);
 
         call.enqueue(new Callback<ShopingBonusRes>() {
             @Override
