@@ -27,10 +27,10 @@ public class CoupanDetailPresenterimpl {
         apiClient = new ApiClient();
     }
 
-    public void getCouponDetail(String Couponid){
-        Log.i("ContentValues", "getCouponDetail: "+Couponid);
+    public void getCouponDetail(String memberHashCode){
+        Log.i("ContentValues", "getCouponDetail: "+memberHashCode);
         mListener.showProgressDialog();
-        apiClient.createService(Constants.ROYAL_CLUB_BASE_URL).getCoupanDetail(Couponid).enqueue(new Callback<CoupanDetailResponse>() {
+        apiClient.createService(Constants.ROYAL_CLUB_BASE_URL).getCoupanDetail(memberHashCode).enqueue(new Callback<CoupanDetailResponse>() {
             @Override
             public void onResponse(Call<CoupanDetailResponse> call, Response<CoupanDetailResponse> response) {
                 Log.i("ContentValues", "onResponse: "+response.body());
