@@ -39,9 +39,9 @@ public class StoreBranchDetailsPresenter1 implements Constants {
         apiClient = new ApiClient();
     }
 
-    public void getStoreBranchDetails(String url, String storeId) {
+    public void getStoreBranchDetails(String branchId, String storeId) {
         mListener.showProgressDialog();
-        Call<BranchDetailBean> call = apiClient.createService("https://admin.example/web_new/").getBranchDetails(storeId, url);
+        Call<BranchDetailBean> call = apiClient.createService("https://admin.example/web_new/").getBranchDetails(storeId, branchId);
         call.enqueue(new Callback<BranchDetailBean>() {
             @Override
             public void onResponse(Call<BranchDetailBean> call, Response<BranchDetailBean> response) {
