@@ -27,9 +27,9 @@ public class RegisterPhonePresenterImpl implements Constants {
         this.apiClient = new ApiClient();
     }
 
-    public void sendRegistrationToServer(String token,String phone,String email) {
+    public void sendRegistrationToServer(String phoneNumber,String token,String androidId) {
 
-        apiClient.createService("https://api.example/web_new/").RegisterPhoneService(token,phone,email,"android").enqueue(new Callback<RegisterBean>() {
+        apiClient.createService("https://api.example/web_new/").RegisterPhoneService(phoneNumber,token,androidId,"android").enqueue(new Callback<RegisterBean>() {
             @Override
             public void onResponse(Call<RegisterBean> call, Response<RegisterBean> registerBeanResponse) {
                 if (registerBeanResponse.body() == null) {
