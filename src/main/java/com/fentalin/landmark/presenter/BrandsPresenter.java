@@ -2,7 +2,7 @@ package com.fentalin.landmark.presenter;
 
 public interface BrandsPresenter {
 
-    void getBrands(String type);
+    void getBrands(String branchId);
 
-    void getOffers(String type);
+    void getOffers(String branchId);
 }

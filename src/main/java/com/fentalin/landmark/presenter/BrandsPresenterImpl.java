@@ -26,10 +26,10 @@ public class BrandsPresenterImpl implements Constants, BrandsPresenter {
     }
 
     @Override
-    public void getBrands(String type) {
+    public void getBrands(String branchId) {
         mListener.showProgressDialog();
         apiClient.createService("https://api.example/web_new/")
-                .getBrandsData(type).enqueue(new Callback<BrandsModel>() {
+                .getBrandsData(branchId).enqueue(new Callback<BrandsModel>() {
             @Override
             public void onFailure(Call<BrandsModel> call, Throwable t) {
                 Log.e("response", "failure" + t);
@@ -55,10 +55,10 @@ public class BrandsPresenterImpl implements Constants, BrandsPresenter {
     }
 
     @Override
-    public void getOffers(String type) {
+    public void getOffers(String branchId) {
         mListener.showProgressDialog();
         apiClient.createService("https://api.example/web_new/")
-                .getOffersData(type).enqueue(new Callback<BrandsModel>() {
+                .getOffersData(branchId).enqueue(new Callback<BrandsModel>() {
             @Override
             public void onFailure(Call<BrandsModel> call, Throwable t) {
                 Log.e("response", "failure" + t);
