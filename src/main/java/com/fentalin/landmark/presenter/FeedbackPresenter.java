@@ -1,5 +1,5 @@
 package com.fentalin.landmark.presenter;
 
 public interface FeedbackPresenter {
-    void putFeedback(String name,String email,String mobile,String subject,String comment,String rateid,String branchid,String feedtype);
+    void putFeedback(String mobileNumber,String userId,String billNumber,String takeCareToday,String lookingFor,String overallExp,String recommendFriends,String comment);
 }

@@ -24,9 +24,9 @@ public class FeedbackPresenterImpl implements FeedbackPresenter {
     }
 
     @Override
-    public void putFeedback(String name, String email, String mobile, String subject, String comment, String rateid, String branchid, String feedtype) {
+    public void putFeedback(String mobileNumber, String userId, String billNumber, String takeCareToday, String lookingFor, String overallExp, String recommendFriends, String comment) {
         mView.showProgressDialog();
-        apiClient.createService("https://api.example/web_new/").feedback(name,email,mobile,subject,comment,rateid,branchid,feedtype).enqueue(new Callback<FeedbackResponse>() {
+        apiClient.createService("https://api.example/web_new/").feedback(mobileNumber,userId,billNumber,takeCareToday,lookingFor,overallExp,recommendFriends,comment).enqueue(new Callback<FeedbackResponse>() {
             @Override
             public void onResponse(Call<FeedbackResponse> call, Response<FeedbackResponse> response) {
                 if (response.body() == null) {
