@@ -27,9 +27,9 @@ public class BlastNotiPresenterImpl implements Constants, BlastNotiPresenter {
     }
 
     @Override
-    public void getBlastNoti(String user_id, String offset,boolean isProgressView) {
+    public void getBlastNoti(String user_id, String timeZoneId,boolean isProgressView) {
         apiClient.createService("https://api.example/web_new/")
-                .getBLastNotifications(user_id,offset).enqueue(new Callback<BlastNotificationRes>() {
+                .getBLastNotifications(user_id,timeZoneId).enqueue(new Callback<BlastNotificationRes>() {
             @Override
             public void onFailure(Call<BlastNotificationRes> call, Throwable t) {
                 Log.e("response", "failure" + t);
