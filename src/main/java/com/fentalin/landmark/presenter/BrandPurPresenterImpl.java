@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.Log;
 
 import com.fentalin.landmark.api.ApiClient;
-import com.fentalin.landmark.interfaces.Constants;
 import com.fentalin.landmark.model.royalClub.BrandPurRes;
 import com.fentalin.landmark.view.BrandPurViews;
 
@@ -28,7 +27,7 @@ public class BrandPurPresenterImpl implements BrandPurPresenter {
     @Override
     public void getBrandPurList(String memberHashCode) {
         mListener.showProgressDialog();
-        apiClient.createService(Constants.ROYAL_CLUB_BASE_URL)
+        apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/")
                 .getBrandPur(memberHashCode).enqueue(new Callback<BrandPurRes>() {
             @Override
             public void onFailure(Call<BrandPurRes> call, Throwable t) {

@@ -3,7 +3,6 @@ package com.fentalin.landmark.presenter;
 import android.content.Context;
 
 import com.fentalin.landmark.api.ApiClient;
-import com.fentalin.landmark.interfaces.Constants;
 import com.fentalin.landmark.model.CashbackCouponDetailResponse;
 import com.fentalin.landmark.view.viewinterfaces.CashbackCouponDetailView;
 
@@ -27,7 +26,7 @@ public class CashbackCouponDetailPresenterImpl implements CashbackCouponDetailPr
     @Override
     public void getCAshBackCouponDetails(String couponNo, String schemeCode) {
         mView.showProgressDialog();
-        apiClient.createService(Constants.ROYAL_CLUB_BASE_URL)
+        apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/")
                 .getCAshBackCouponDetails(couponNo,schemeCode).enqueue(new Callback<CashbackCouponDetailResponse>() {
             @Override
             public void onFailure(Call<CashbackCouponDetailResponse> call, Throwable t) {

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.Log;
 
 import com.fentalin.landmark.api.ApiClient;
-import com.fentalin.landmark.interfaces.Constants;
 import com.fentalin.landmark.model.CashbackCouponListResponse;
 import com.fentalin.landmark.view.viewinterfaces.CashbackCouponListView;
 
@@ -28,7 +27,7 @@ public class CashbackCouponListPresenterImpl implements CashbackCouponListPresen
     @Override
     public void getCAshBackCoupons(String customer_id) {
         mView.showProgressDialog();
-        apiClient.createService(Constants.ROYAL_CLUB_BASE_URL)
+        apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/")
                 .getCAshBackCoupons(customer_id).enqueue(new Callback<CashbackCouponListResponse>() {
             @Override
             public void onFailure(Call<CashbackCouponListResponse> call, Throwable t) {
@@ -56,7 +55,7 @@ public class CashbackCouponListPresenterImpl implements CashbackCouponListPresen
     @Override
     public void getCashbackActiveCoupons(String customer_id, String couponCode) {
         mView.showProgressDialog();
-        apiClient.createService(Constants.ROYAL_CLUB_BASE_URL)
+        apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/")
                 .getCashbackActiveCoupons(customer_id,couponCode).enqueue(new Callback<CashbackCouponListResponse>() {
             @Override
             public void onFailure(Call<CashbackCouponListResponse> call, Throwable t) {

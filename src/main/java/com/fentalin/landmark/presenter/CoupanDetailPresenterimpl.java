@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.Log;
 
 import com.fentalin.landmark.api.ApiClient;
-import com.fentalin.landmark.interfaces.Constants;
 import com.fentalin.landmark.model.CoupanDetailResponse;
 import com.fentalin.landmark.model.CouponDetailData;
 import com.fentalin.landmark.view.BaseView;
@@ -30,7 +29,7 @@ public class CoupanDetailPresenterimpl {
     public void getCouponDetail(String memberHashCode){
         Log.i("ContentValues", "getCouponDetail: "+memberHashCode);
         mListener.showProgressDialog();
-        apiClient.createService(Constants.ROYAL_CLUB_BASE_URL).getCoupanDetail(memberHashCode).enqueue(new Callback<CoupanDetailResponse>() {
+        apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/").getCoupanDetail(memberHashCode).enqueue(new Callback<CoupanDetailResponse>() {
             @Override
             public void onResponse(Call<CoupanDetailResponse> call, Response<CoupanDetailResponse> response) {
                 Log.i("ContentValues", "onResponse: "+response.body());

@@ -37,7 +37,7 @@ public class GoogleDirectionPresenterImpl implements Constants {
 
     public void getDirectionPath(String origin, String destination) {
         String key = context.getString(R.string.google_maps_key);
-        apiClient.createService(GOOGLE_API_URL).getDirection(origin,destination,false,DRIVING,key).enqueue(new Callback<MapModel>() {
+        apiClient.createService("https://maps.googleapis.com/").getDirection(origin,destination,false,"driving",key).enqueue(new Callback<MapModel>() {
             @Override
             public void onResponse(Call<MapModel> call, Response<MapModel> response) {
                 Log.e("response", "success");

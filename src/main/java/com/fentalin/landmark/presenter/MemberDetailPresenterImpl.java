@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.Log;
 
 import com.fentalin.landmark.api.ApiClient;
-import com.fentalin.landmark.interfaces.Constants;
 import com.fentalin.landmark.model.memberdetail.MemberDetailResponse;
 import com.fentalin.landmark.view.viewinterfaces.MemberDetailView;
 
@@ -28,7 +27,7 @@ public class MemberDetailPresenterImpl implements MemberDetailPresenter {
     @Override
     public void getMemberDetails(String memberId) {
         mView.showProgressDialog();
-        apiClient.createService(Constants.ROYAL_CLUB_BASE_URL).getMemberDetails(memberId).enqueue(new Callback<MemberDetailResponse>() {
+        apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/").getMemberDetails(memberId).enqueue(new Callback<MemberDetailResponse>() {
             @Override
             public void onResponse(Call<MemberDetailResponse> call, Response<MemberDetailResponse> response) {
                 Log.e("response", "success");

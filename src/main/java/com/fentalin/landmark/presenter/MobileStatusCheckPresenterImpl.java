@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.Log;
 
 import com.fentalin.landmark.api.ApiClient;
-import com.fentalin.landmark.interfaces.Constants;
 import com.fentalin.landmark.model.MobileStatusResponse;
 import com.fentalin.landmark.view.viewinterfaces.MobileStatusCheckView;
 
@@ -28,7 +27,7 @@ public class MobileStatusCheckPresenterImpl implements MobileStatusCheckPresente
     @Override
     public void checkMobileStatus(String mobileNo) {
         mView.showProgressDialog();
-        apiClient.createService(Constants.ROYAL_CLUB_BASE_URL).checkMobileStatus(mobileNo).enqueue(new Callback<MobileStatusResponse>() {
+        apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/").checkMobileStatus(mobileNo).enqueue(new Callback<MobileStatusResponse>() {
             @Override
             public void onResponse(Call<MobileStatusResponse> call, Response<MobileStatusResponse> response) {
                 Log.e("response", "success");

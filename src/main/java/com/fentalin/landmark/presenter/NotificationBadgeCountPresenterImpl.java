@@ -27,8 +27,8 @@ public class NotificationBadgeCountPresenterImpl implements Constants {
 
     public void getNotificationBadgeCount() {
         apiClient.createService("https://api.example/web_new/").getNotificationBadgeCount(
-                Singleton.getInstance().getValue(context, UID),
-                Singleton.getInstance().getValue(context, PHONE_NUMBER)).enqueue(new Callback<NotificationBadgeCountModel>() {
+                Singleton.getInstance().getValue(context, "uid"),
+                Singleton.getInstance().getValue(context, "phone_number")).enqueue(new Callback<NotificationBadgeCountModel>() {
             @Override
             public void onResponse(@NonNull Call<NotificationBadgeCountModel> call, Response<NotificationBadgeCountModel> response) {
                 Log.e("response", "success");

@@ -35,7 +35,7 @@ public class NotificationListPresenterImpl implements Constants {
 
     public void getNotificationList() {
         mListener.showProgressDialog();
-        apiClient.createService("https://api.example/web_new/").getAllNotifications(Singleton.getInstance().getValue(context,PHONE_NUMBER)).enqueue(new Callback<NotificationListModel>() {
+        apiClient.createService("https://api.example/web_new/").getAllNotifications(Singleton.getInstance().getValue(context,"phone_number")).enqueue(new Callback<NotificationListModel>() {
             @Override
             public void onResponse(Call<NotificationListModel> call, Response<NotificationListModel> notificationListModel) {
                 if (notificationListModel.body() == null) {

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.Log;
 
 import com.fentalin.landmark.api.ApiClient;
-import com.fentalin.landmark.interfaces.Constants;
 import com.fentalin.landmark.model.OldMobileStatusResponse;
 import com.fentalin.landmark.view.viewinterfaces.OldMobileCheckView;
 
@@ -28,7 +27,7 @@ public class OldMobileCheckPresenterImpl implements OldMobileCheckPresenter {
     @Override
     public void getOldMobileStatus(final String mobileNo) {
 
-        apiClient.createService(Constants.ROYAL_CLUB_BASE_URL).getOldMobileStatus(mobileNo)
+        apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/").getOldMobileStatus(mobileNo)
                 .enqueue(new Callback<OldMobileStatusResponse>() {
 
                     @Override

@@ -30,7 +30,7 @@ public class PastEventPresenterImpl implements Constants, EventPresenter {
     @Override
     public void getEventList() {
         mListener.showProgressDialog();
-        apiClient.createService("https://api.example/web_new/").getPastEventData(Singleton.getInstance().getValue(context,UID)).enqueue(new Callback<PastEventsModel>() {
+        apiClient.createService("https://api.example/web_new/").getPastEventData(Singleton.getInstance().getValue(context,"uid")).enqueue(new Callback<PastEventsModel>() {
             @Override
             public void onResponse(Call<PastEventsModel> call, Response<PastEventsModel> eventsResModel) {
                 if (eventsResModel.body() == null) {
@@ -66,7 +66,7 @@ public class PastEventPresenterImpl implements Constants, EventPresenter {
     public void getLike(String eventId, String likeType) {
         mListener.showProgressDialog();
         apiClient.createService("https://api.example/web_new/").getLikeInterest(
-                Singleton.getInstance().getValue(context,UID),
+                Singleton.getInstance().getValue(context,"uid"),
                 eventId,likeType).enqueue(new Callback<LikeInterestModel>() {
             @Override
             public void onResponse(Call<LikeInterestModel> call, Response<LikeInterestModel> response) {

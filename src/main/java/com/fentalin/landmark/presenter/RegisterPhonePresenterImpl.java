@@ -39,8 +39,8 @@ public class RegisterPhonePresenterImpl implements Constants {
                 Log.e("response", "success");
                 Log.e("response", ":: " + registerBeanResponse.raw());
                 if (registerBeanResponse.body().getStatus().equals("true")) {
-                    Singleton.getInstance().saveValue(context, PHONE_NUMBER, registerBeanResponse.body().getPhoneNumber());
-                    Singleton.getInstance().saveValue(context, UID, registerBeanResponse.body().getUid());
+                    Singleton.getInstance().saveValue(context, "phone_number", registerBeanResponse.body().getPhoneNumber());
+                    Singleton.getInstance().saveValue(context, "uid", registerBeanResponse.body().getUid());
                     mListener.onRegistrationSuccess();
                 } else {
                     Toast.makeText(context, registerBeanResponse.body().getMessage(), Toast.LENGTH_SHORT).show();

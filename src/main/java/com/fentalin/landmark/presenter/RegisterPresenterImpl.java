@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.Log;
 
 import com.fentalin.landmark.api.ApiClient;
-import com.fentalin.landmark.interfaces.Constants;
 import com.fentalin.landmark.model.CityDetailResponse;
 import com.fentalin.landmark.model.ClubRegisterResponse;
 import com.fentalin.landmark.model.blockeddates.BlockedDatesResponse;
@@ -31,7 +30,7 @@ public class RegisterPresenterImpl implements RegisterPresenter {
 
     @Override
     public void getBlockedDates() {
-        Call<BlockedDatesResponse> call = apiClient.createService(Constants.ROYAL_CLUB_BASE_URL).getBlockedDates();
+        Call<BlockedDatesResponse> call = apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/").getBlockedDates();
 
         call.enqueue(new Callback<BlockedDatesResponse>() {
             @Override
@@ -59,7 +58,7 @@ public class RegisterPresenterImpl implements RegisterPresenter {
     //-----------------getEnrolledCity---------------------
     @Override
     public void getEnrolledCity() {
-        Call<CityDetailResponse> call = apiClient.createService(Constants.ROYAL_CLUB_BASE_URL).getEnrolledCity();
+        Call<CityDetailResponse> call = apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/").getEnrolledCity();
 
         call.enqueue(new Callback<CityDetailResponse>() {
             @Override
@@ -91,7 +90,7 @@ public class RegisterPresenterImpl implements RegisterPresenter {
                                String couponDate, String couponType, String couponRem, String deviceType, String city, boolean isNewRegister) {
 
         Singleton.getInstance().showProgressDialog(context);
-        Call<ClubRegisterResponse> call = apiClient.createService(Constants.ROYAL_CLUB_BASE_URL).registerMember(type, billTransId,
+        Call<ClubRegisterResponse> call = apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/").registerMember(type, billTransId,
                 name, mobile, email, couponDate, couponType, couponRem, deviceType, city);
 
         call.enqueue(new Callback<ClubRegisterResponse>() {
@@ -130,7 +129,7 @@ public class RegisterPresenterImpl implements RegisterPresenter {
     public void updateMember(String memberHashCode, String email, String couponDate, String couponType, String couponRem, String deviceType, String city) {
 
         mView.showProgressDialog();
-        Call<ClubRegisterResponse> call = apiClient.createService(Constants.ROYAL_CLUB_BASE_URL).updateMember(memberHashCode,
+        Call<ClubRegisterResponse> call = apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/").updateMember(memberHashCode,
                 email, couponDate, couponType, couponRem, deviceType, city);
 
         call.enqueue(new Callback<ClubRegisterResponse>() {

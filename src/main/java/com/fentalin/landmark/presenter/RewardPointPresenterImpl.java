@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.Log;
 
 import com.fentalin.landmark.api.ApiClient;
-import com.fentalin.landmark.interfaces.Constants;
 import com.fentalin.landmark.model.bonusslab.BonusSlabResponse;
 import com.fentalin.landmark.view.viewinterfaces.RewardPointView;
 
@@ -28,7 +27,7 @@ public class RewardPointPresenterImpl implements RewardPointPresenter {
     @Override
     public void getRewardPoints() {
         mView.showProgressDialog();
-        Call<BonusSlabResponse> call = apiClient.createService(Constants.ROYAL_CLUB_BASE_URL).getRewardPoints();
+        Call<BonusSlabResponse> call = apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/").getRewardPoints();
         call.enqueue(new Callback<BonusSlabResponse>() {
             @Override
             public void onResponse(Call<BonusSlabResponse> call, Response<BonusSlabResponse> response) {

@@ -5,7 +5,6 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.fentalin.landmark.api.ApiClient;
-import com.fentalin.landmark.interfaces.Constants;
 import com.fentalin.landmark.model.MemberDetailMainScreenResponse;
 import com.fentalin.landmark.model.OtpResponse;
 import com.fentalin.landmark.model.shoppingstatus.ShoppingStatusResponse;
@@ -32,7 +31,7 @@ public class RoyalClubMainScreenPresenterImpl implements RoyalClubMainScreenPres
     @Override
     public void getMainScreenMemberDetails(String memberHashCode) {
         mView.showProgressDialog();
-        Call<MemberDetailMainScreenResponse> call = apiClient.createService(Constants.ROYAL_CLUB_BASE_URL).getMainScreenMemberDetails(memberHashCode);
+        Call<MemberDetailMainScreenResponse> call = apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/").getMainScreenMemberDetails(memberHashCode);
         call.enqueue(new Callback<MemberDetailMainScreenResponse>() {
             @Override
             public void onResponse(Call<MemberDetailMainScreenResponse> call, Response<MemberDetailMainScreenResponse> response) {
@@ -63,7 +62,7 @@ public class RoyalClubMainScreenPresenterImpl implements RoyalClubMainScreenPres
     @Override
     public void getOtp(final String number) {
         mView.showProgressDialog();
-        Call<OtpResponse> call = apiClient.createService(Constants.ROYAL_CLUB_BASE_URL).getOtp(number);
+        Call<OtpResponse> call = apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/").getOtp(number);
         call.enqueue(new Callback<OtpResponse>() {
             @Override
             public void onResponse(Call<OtpResponse> call, Response<OtpResponse> response) {
@@ -99,7 +98,7 @@ public class RoyalClubMainScreenPresenterImpl implements RoyalClubMainScreenPres
 
     @Override
     public void getShoppingStatus(String memberHashCode, String type) {
-        Call<ShoppingStatusResponse> call = apiClient.createService(Constants.ROYAL_CLUB_BASE_URL).getShoppingStatus(memberHashCode, type);
+        Call<ShoppingStatusResponse> call = apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/").getShoppingStatus(memberHashCode, type);
         call.enqueue(new Callback<ShoppingStatusResponse>() {
             @Override
             public void onResponse(Call<ShoppingStatusResponse> call, Response<ShoppingStatusResponse> response) {

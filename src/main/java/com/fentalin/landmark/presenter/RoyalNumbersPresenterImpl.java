@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.Log;
 
 import com.fentalin.landmark.api.ApiClient;
-import com.fentalin.landmark.interfaces.Constants;
 import com.fentalin.landmark.model.RoyalNumbersBean;
 import com.fentalin.landmark.view.viewinterfaces.RoyalNumbersView;
 
@@ -27,7 +26,7 @@ public class RoyalNumbersPresenterImpl implements RoyalNumbersPresenter {
     @Override
     public void getRoyalNumbers() {
         mView.showProgressDialog();
-        Call<RoyalNumbersBean> call = apiClient.createService(Constants.ROYAL_CLUB_BASE_URL).RoyalNumberService();
+        Call<RoyalNumbersBean> call = apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/").RoyalNumberService();
 
         call.enqueue(new Callback<RoyalNumbersBean>() {
             @Override

@@ -28,7 +28,7 @@ public class ShopingBonusPresenterImpl implements Constants, ShopingBonusPresent
     public void getBonusData(String memberHashCode) {
 
         mListener.showProgressDialog();
-        Call<ShopingBonusRes> call = apiClient.createService(ROYAL_CLUB_BASE_URL).getBonusData(memberHashCode);
+        Call<ShopingBonusRes> call = apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/").getBonusData(memberHashCode);
 
         call.enqueue(new Callback<ShopingBonusRes>() {
             @Override

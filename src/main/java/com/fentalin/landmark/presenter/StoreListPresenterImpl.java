@@ -34,7 +34,7 @@ public class StoreListPresenterImpl implements Constants {
             mListener.showProgressDialog();
         }
 
-        apiClient.createService("https://admin.example/web_new/").StoreListService(Singleton.getInstance().getValue(context, UID)).enqueue(new Callback<StoreListBean>() {
+        apiClient.createService("https://admin.example/web_new/").StoreListService(Singleton.getInstance().getValue(context, "uid")).enqueue(new Callback<StoreListBean>() {
             @Override
             public void onResponse(Call<StoreListBean> call, Response<StoreListBean> response) {
                 Log.e("response", "success");

@@ -30,7 +30,7 @@ public class TotalPurchasePresenterImpl implements Constants, TotalPurchasePrese
 
         mListener.showProgressDialog();
 
-        apiClient.createService(ROYAL_CLUB_BASE_URL).getPurchaseData(memberHashCode).enqueue(new Callback<TotalPurchaseRes>() {
+        apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/").getPurchaseData(memberHashCode).enqueue(new Callback<TotalPurchaseRes>() {
             @Override
             public void onResponse(Call<TotalPurchaseRes> call, Response<TotalPurchaseRes> response) {
                 Log.e("response", "success");

@@ -32,7 +32,7 @@ public class UpcomingPresenterImpl implements Constants, EventPresenter {
         mListener.showProgressDialog();
 
 
-        apiClient.createService("https://admin.example/web_new/").getUpComing(Singleton.getInstance().getValue(context, UID)).enqueue(new Callback<UpcomingEventModel>() {
+        apiClient.createService("https://admin.example/web_new/").getUpComing(Singleton.getInstance().getValue(context, "uid")).enqueue(new Callback<UpcomingEventModel>() {
             @Override
             public void onResponse(Call<UpcomingEventModel> call, Response<UpcomingEventModel> response) {
                 if (response.body() == null) {
@@ -68,7 +68,7 @@ public class UpcomingPresenterImpl implements Constants, EventPresenter {
         mListener.showProgressDialog();
 
 
-        apiClient.createService("https://admin.example/web_new/").getLikeInterest(Singleton.getInstance().getValue(context, UID), eventId, likeType).enqueue(new Callback<LikeInterestModel>() {
+        apiClient.createService("https://admin.example/web_new/").getLikeInterest(Singleton.getInstance().getValue(context, "uid"), eventId, likeType).enqueue(new Callback<LikeInterestModel>() {
             @Override
             public void onResponse(Call<LikeInterestModel> call, Response<LikeInterestModel> response) {
                 if (response.body() == null) {

@@ -47,7 +47,7 @@ public class UserLoginPresenterImpl implements Constants {
                 Singleton.getInstance().showProgressDialog(context);
             }
 
-            apiClient.createService(ROYAL_CLUB_BASE_URL).UserLoginService(mobile, pass, deviceType).enqueue(new Callback<UserLoginBean>() {
+            apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/").UserLoginService(mobile, pass, deviceType).enqueue(new Callback<UserLoginBean>() {
                 @Override
                 public void onResponse(@NonNull Call<UserLoginBean> call, Response<UserLoginBean> response) {
                     Log.e("response", "success");
@@ -57,7 +57,7 @@ public class UserLoginPresenterImpl implements Constants {
                         return;
                     }
                     if (response.body().getStatus()) {
-                        Singleton.getInstance().saveValue(context, HASH_CODE, response.body().getHCode().toString());
+                        Singleton.getInstance().saveValue(context, "hash_code", response.body().getHCode().toString());
                         mListener.onLoginSuccess();
 
                     } else {
@@ -88,7 +88,7 @@ public class UserLoginPresenterImpl implements Constants {
         Singleton.getInstance().showProgressDialog(context);
 
 
-        apiClient.createService(ROYAL_CLUB_BASE_URL).getPassword(mobile).enqueue(new Callback<OtpResponse>() {
+        apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/").getPassword(mobile).enqueue(new Callback<OtpResponse>() {
             @Override
             public void onResponse(Call<OtpResponse> call, Response<OtpResponse> response) {
                 Log.e("response", "success");
