@@ -27,9 +27,9 @@ public class BlastNotiPresenterImpl implements Constants, BlastNotiPresenter {
     }
 
     @Override
-    public void getBlastNoti(String user_id, String offset,boolean isProgressView) {
+    public void getBlastNoti(String user_id, String timeZoneId,boolean isProgressView) {
         apiClient.createService("https://api.example/web_new/")
-                .getBLastNotifications(user_id,offset).enqueue(new Callback<BlastNotificationRes>() {
+                .getBLastNotifications(user_id,timeZoneId).enqueue(new Callback<BlastNotificationRes>() {
             @Override
             public void onFailure(Call<BlastNotificationRes> call, Throwable t) {
                 Log.e("response", "failure" + t);
@@ -55,10 +55,10 @@ public class BlastNotiPresenterImpl implements Constants, BlastNotiPresenter {
     }
 
     @Override
-    public void removeNotification(String user_id) {
+    public void removeNotification(String notificationId) {
         mListener.showProgressDialog();
         apiClient.createService("https://api.example/web_new/")
-                .removeNotification(user_id).enqueue(new Callback<NotiDeleteResponse>() {
+                .removeNotification(notificationId).enqueue(new Callback<NotiDeleteResponse>() {
             @Override
             public void onFailure(Call<NotiDeleteResponse> call, Throwable t) {
                 Log.e("response", "failure");

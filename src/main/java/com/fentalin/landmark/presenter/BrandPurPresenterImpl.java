@@ -25,10 +25,10 @@ public class BrandPurPresenterImpl implements BrandPurPresenter {
     }
 
     @Override
-    public void getBrandPurList(String camp_id) {
+    public void getBrandPurList(String memberHashCode) {
         mListener.showProgressDialog();
         apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/")
-                .getBrandPur(camp_id).enqueue(new Callback<BrandPurRes>() {
+                .getBrandPur(memberHashCode).enqueue(new Callback<BrandPurRes>() {
             @Override
             public void onFailure(Call<BrandPurRes> call, Throwable t) {
                 Log.e("response", "failure" + t);

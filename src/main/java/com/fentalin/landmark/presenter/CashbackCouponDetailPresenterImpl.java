@@ -24,10 +24,10 @@ public class CashbackCouponDetailPresenterImpl implements CashbackCouponDetailPr
     }
 
     @Override
-    public void getCAshBackCouponDetails(String customer_id, String coupon_id) {
+    public void getCAshBackCouponDetails(String couponNo, String schemeCode) {
         mView.showProgressDialog();
         apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/")
-                .getCAshBackCouponDetails(customer_id,coupon_id).enqueue(new Callback<CashbackCouponDetailResponse>() {
+                .getCAshBackCouponDetails(couponNo,schemeCode).enqueue(new Callback<CashbackCouponDetailResponse>() {
             @Override
             public void onFailure(Call<CashbackCouponDetailResponse> call, Throwable t) {
                 mView.onFailure(t.getLocalizedMessage());

@@ -53,10 +53,10 @@ public class CashbackCouponListPresenterImpl implements CashbackCouponListPresen
     }
 
     @Override
-    public void getCashbackActiveCoupons(String customer_id, String running_coupons) {
+    public void getCashbackActiveCoupons(String customer_id, String couponCode) {
         mView.showProgressDialog();
         apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/")
-                .getCashbackActiveCoupons(customer_id,running_coupons).enqueue(new Callback<CashbackCouponListResponse>() {
+                .getCashbackActiveCoupons(customer_id,couponCode).enqueue(new Callback<CashbackCouponListResponse>() {
             @Override
             public void onFailure(Call<CashbackCouponListResponse> call, Throwable t) {
                 Log.e("response", "failure" + t);

@@ -20,16 +20,16 @@ public class CoupanDetailPresenterimpl {
     private final Context context;
     private final ApiClient apiClient;
 
-    public CoupanDetailPresenterimpl(Context context, CouponDetailListener invoiceReceiptListener) {
+    public CoupanDetailPresenterimpl(Context context, CouponDetailListener couponDetailListener) {
         this.context = context;
-        this.mListener = invoiceReceiptListener;
+        this.mListener = couponDetailListener;
         apiClient = new ApiClient();
     }
 
-    public void getCouponDetail(String Couponid){
-        Log.i("ContentValues", "getCouponDetail: "+Couponid);
+    public void getCouponDetail(String memberHashCode){
+        Log.i("ContentValues", "getCouponDetail: "+memberHashCode);
         mListener.showProgressDialog();
-        apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/").getCoupanDetail(Couponid).enqueue(new Callback<CoupanDetailResponse>() {
+        apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/").getCoupanDetail(memberHashCode).enqueue(new Callback<CoupanDetailResponse>() {
             @Override
             public void onResponse(Call<CoupanDetailResponse> call, Response<CoupanDetailResponse> response) {
                 Log.i("ContentValues", "onResponse: "+response.body());

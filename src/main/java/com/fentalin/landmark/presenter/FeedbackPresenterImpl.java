@@ -17,16 +17,16 @@ public class FeedbackPresenterImpl implements FeedbackPresenter {
     private final FeedbakView mView;
     private final Context context;
     private final ApiClient apiClient;
-    public FeedbackPresenterImpl(FeedbakView homeViews, Context context) {
-        this.mView = homeViews;
+    public FeedbackPresenterImpl(FeedbakView view, Context context) {
+        this.mView = view;
         this.context = context;
         apiClient = new ApiClient();
     }
 
     @Override
-    public void putFeedback(String name, String email, String mobile, String subject, String comment, String rateid, String branchid, String feedtype) {
+    public void putFeedback(String mobileNumber, String userId, String billNumber, String takeCareToday, String lookingFor, String overallExp, String recommendFriends, String comment) {
         mView.showProgressDialog();
-        apiClient.createService("https://api.example/web_new/").feedback(name,email,mobile,subject,comment,rateid,branchid,feedtype).enqueue(new Callback<FeedbackResponse>() {
+        apiClient.createService("https://api.example/web_new/").feedback(mobileNumber,userId,billNumber,takeCareToday,lookingFor,overallExp,recommendFriends,comment).enqueue(new Callback<FeedbackResponse>() {
             @Override
             public void onResponse(Call<FeedbackResponse> call, Response<FeedbackResponse> response) {
                 if (response.body() == null) {

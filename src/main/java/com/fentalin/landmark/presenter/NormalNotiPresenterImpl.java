@@ -26,11 +26,11 @@ public class NormalNotiPresenterImpl implements Constants, NormalNotiPresenter {
         this.apiClient = new ApiClient();
     }
     @Override
-    public void getNormalNoti(String uid, String phoneNumber,boolean isProgressDialogue) {
+    public void getNormalNoti(String uid, String timeZoneId,boolean isProgressDialogue) {
         if (isProgressDialogue){
             mListener.showProgressDialog();
         }
-        apiClient.createService("https://api.example/web_new/").getNormalNotifications(uid,phoneNumber).enqueue(new Callback<NormalNotificationRes>() {
+        apiClient.createService("https://api.example/web_new/").getNormalNotifications(uid,timeZoneId).enqueue(new Callback<NormalNotificationRes>() {
             @Override
             public void onResponse(Call<NormalNotificationRes> call, Response<NormalNotificationRes> normalNotificationRes) {
                 if (normalNotificationRes.body() == null) {
@@ -62,16 +62,16 @@ public class NormalNotiPresenterImpl implements Constants, NormalNotiPresenter {
         mListener.showProgressDialog();
         apiClient.createService("https://api.example/web_new/").removeNotification(id).enqueue(new Callback<NotiDeleteResponse>() {
             @Override
-            public void onResponse(Call<NotiDeleteResponse> call, Response<NotiDeleteResponse> normalNotificationRes) {
-                if (normalNotificationRes.body() == null) {
-                    onFailure(call, new HttpException(normalNotificationRes));
+            public void onResponse(Call<NotiDeleteResponse> call, Response<NotiDeleteResponse> deleteResponse) {
+                if (deleteResponse.body() == null) {
+                    onFailure(call, new HttpException(deleteResponse));
                     return;
                 }
                 Log.e("response", "success");
-                Log.e("response", ":: " + normalNotificationRes.raw());
-                if (normalNotificationRes.body().getStatus().equals("true")){
+                Log.e("response", ":: " + deleteResponse.raw());
+                if (deleteResponse.body().getStatus().equals("true")){
                     mListener.hideProgressDialog();
-                    mListener.onSuccessDelete(normalNotificationRes.body().getData());
+                    mListener.onSuccessDelete(deleteResponse.body().getData());
                 }else {
                     mListener.onError();
                     mListener.hideProgressDialog();

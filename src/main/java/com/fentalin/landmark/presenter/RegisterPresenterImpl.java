@@ -30,9 +30,9 @@ public class RegisterPresenterImpl implements RegisterPresenter {
 
     @Override
     public void getBlockedDates() {
-        Call<BlockedDatesResponse> blockedResponse = apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/").getBlockedDates();
+        Call<BlockedDatesResponse> call = apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/").getBlockedDates();
 
-        blockedResponse.enqueue(new Callback<BlockedDatesResponse>() {
+        call.enqueue(new Callback<BlockedDatesResponse>() {
             @Override
             public void onResponse(Call<BlockedDatesResponse> call, Response<BlockedDatesResponse> response) {
                 if (response.body() == null) {
@@ -86,12 +86,12 @@ public class RegisterPresenterImpl implements RegisterPresenter {
 
     //---------------------------registerMember---------------------
     @Override
-    public void registerMember(String UUID, String PhoneNumber, String Name, String AreaName, String CityName,
-                               String PinCode, String DOB, String WedDate, String Email, String type, boolean isNewRegister) {
+    public void registerMember(String type, String billTransId, String name, String mobile, String email,
+                               String couponDate, String couponType, String couponRem, String deviceType, String city, boolean isNewRegister) {
 
         Singleton.getInstance().showProgressDialog(context);
-        Call<ClubRegisterResponse> call = apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/").registerMember(UUID, PhoneNumber,
-                Name, AreaName, CityName, PinCode, DOB, WedDate, Email, type);
+        Call<ClubRegisterResponse> call = apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/").registerMember(type, billTransId,
+                name, mobile, email, couponDate, couponType, couponRem, deviceType, city);
 
         call.enqueue(new Callback<ClubRegisterResponse>() {
             @Override
@@ -126,11 +126,11 @@ public class RegisterPresenterImpl implements RegisterPresenter {
 
     //---------------updateMember---------------------------
     @Override
-    public void updateMember(String UUID, String Name, String AreaName, String CityName, String PinCode, String DOB, String WedDate) {
+    public void updateMember(String memberHashCode, String email, String couponDate, String couponType, String couponRem, String deviceType, String city) {
 
         mView.showProgressDialog();
-        Call<ClubRegisterResponse> call = apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/").updateMember(UUID,
-                Name, AreaName, CityName, PinCode, DOB, WedDate);
+        Call<ClubRegisterResponse> call = apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/").updateMember(memberHashCode,
+                email, couponDate, couponType, couponRem, deviceType, city);
 
         call.enqueue(new Callback<ClubRegisterResponse>() {
             @Override

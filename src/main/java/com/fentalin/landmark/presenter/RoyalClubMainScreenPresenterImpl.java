@@ -29,9 +29,9 @@ public class RoyalClubMainScreenPresenterImpl implements RoyalClubMainScreenPres
     }
 
     @Override
-    public void getMainScreenMemberDetails(String UUID) {
+    public void getMainScreenMemberDetails(String memberHashCode) {
         mView.showProgressDialog();
-        Call<MemberDetailMainScreenResponse> call = apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/").getMainScreenMemberDetails(UUID);
+        Call<MemberDetailMainScreenResponse> call = apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/").getMainScreenMemberDetails(memberHashCode);
         call.enqueue(new Callback<MemberDetailMainScreenResponse>() {
             @Override
             public void onResponse(Call<MemberDetailMainScreenResponse> call, Response<MemberDetailMainScreenResponse> response) {
@@ -97,8 +97,8 @@ public class RoyalClubMainScreenPresenterImpl implements RoyalClubMainScreenPres
     }
 
     @Override
-    public void getShoppingStatus(String uuId, String invoiceNo) {
-        Call<ShoppingStatusResponse> call = apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/").getShoppingStatus(uuId, invoiceNo);
+    public void getShoppingStatus(String memberHashCode, String type) {
+        Call<ShoppingStatusResponse> call = apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/").getShoppingStatus(memberHashCode, type);
         call.enqueue(new Callback<ShoppingStatusResponse>() {
             @Override
             public void onResponse(Call<ShoppingStatusResponse> call, Response<ShoppingStatusResponse> response) {

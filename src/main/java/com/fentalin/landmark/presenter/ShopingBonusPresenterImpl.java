@@ -25,10 +25,10 @@ public class ShopingBonusPresenterImpl implements Constants, ShopingBonusPresent
     }
 
     @Override
-    public void getBonusData(String uuId) {
+    public void getBonusData(String memberHashCode) {
 
         mListener.showProgressDialog();
-        Call<ShopingBonusRes> call = apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/").getBonusData(uuId);
+        Call<ShopingBonusRes> call = apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/").getBonusData(memberHashCode);
 
         call.enqueue(new Callback<ShopingBonusRes>() {
             @Override

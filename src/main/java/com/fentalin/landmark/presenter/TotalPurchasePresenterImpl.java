@@ -26,11 +26,11 @@ public class TotalPurchasePresenterImpl implements Constants, TotalPurchasePrese
     }
 
     @Override
-    public void getTotalPurchaseData(String arraySize) {
+    public void getTotalPurchaseData(String memberHashCode) {
 
         mListener.showProgressDialog();
 
-        apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/").getPurchaseData(arraySize).enqueue(new Callback<TotalPurchaseRes>() {
+        apiClient.createService("https://203.0.113.10:8085/Services/AppServiceUsers.asmx/").getPurchaseData(memberHashCode).enqueue(new Callback<TotalPurchaseRes>() {
             @Override
             public void onResponse(Call<TotalPurchaseRes> call, Response<TotalPurchaseRes> response) {
                 Log.e("response", "success");
