@@ -91,7 +91,7 @@ public class PhoneAuthenticationActivity extends BaseActivity implements Constan
         // views.
         ButterKnife.bind(this);
         restrictPhoneToEnterSpecialCharacters();
-        PhoneAuthenticationActivity$4 otpWatcher = new PhoneAuthenticationActivity$4();
+        OtpTextWatcher otpWatcher = new OtpTextWatcher();
         otpWatcher.activity = this;
         otpEdit.addTextChangedListener(otpWatcher);
         android_id = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);

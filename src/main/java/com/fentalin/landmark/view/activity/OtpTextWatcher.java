@@ -12,7 +12,7 @@ import com.google.firebase.auth.PhoneAuthProvider;
  * Signs in automatically as soon as the OTP field holds 6 characters and a verification id exists.
  * activity must be assigned before the first text change.
  */
-class PhoneAuthenticationActivity$4 implements TextWatcher {
+class OtpTextWatcher implements TextWatcher {
 
     PhoneAuthenticationActivity activity;
 
