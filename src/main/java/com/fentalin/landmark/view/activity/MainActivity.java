@@ -65,10 +65,6 @@ public class MainActivity extends BaseActivity implements ToolbarTitleChangeList
         return instance;
     }
 
-    public static MainActivity getInstace() {
-        return instance;
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Set first: fragments restored inside super.onCreate already ask for the instance.

@@ -204,7 +204,7 @@ public class NotificationDetailFragment extends BaseFragment implements Connecti
     public void onSuccess() {
         Log.e("onSuccess", "message read");
         // Once the notification is marked read, the activity re-queries the badge count.
-        MainActivity.getInstace().getNotificationBadgeCount();
+        MainActivity.getInstance().getNotificationBadgeCount();
     }
 
     @Override

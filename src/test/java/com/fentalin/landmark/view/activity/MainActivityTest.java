@@ -38,7 +38,6 @@ public class MainActivityTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         assertSame(activity, MainActivity.getInstance());
-        assertSame(activity, MainActivity.getInstace());
         assertTrue(activity.findViewById(R.id.tab_home).isSelected());
 
         activity.findViewById(R.id.tab_notifications).performClick();
