@@ -109,7 +109,7 @@ public class LoginFragment extends BaseFragment implements ConnectivityReceiveLi
         connectionChecked = true;
         LandmarkApplication.getInstance().setConnectivityListener(this);
         mobileStatusCheckPresenter = new MobileStatusCheckPresenterImpl(this,getActivity());
-        MainActivity.getInstance().onTabSelection(1);
+        MainActivity.getInstance().onTabSelection(MainActivity.TAB_ROYAL_CLUB);
         setHasOptionsMenu(true);
         userLoginPresenterImpl = new UserLoginPresenterImpl(this, getActivity());
     }

@@ -87,7 +87,7 @@ public class NotificationListFragment extends BaseFragment implements
         // released in onDestroyView.
         unbinder = ButterKnife.bind(this, contentView);
         setHasOptionsMenu(true);
-        MainActivity.getInstance().onTabSelection(0);
+        MainActivity.getInstance().onTabSelection(MainActivity.TAB_NOTIFICATIONS);
         // onAttach runs before onCreateView, so toolbarTitleChangeListener is already set here.
         toolbarTitleChangeListener.setToolbarTitle(getString(R.string.notification));
         // Registers this fragment so network changes reach onNetworkConnectionChanged, until

@@ -199,7 +199,7 @@ public class RoyalClubHomeFragment1 extends BaseFragment implements OnBackPresse
         // Needed for onPrepareOptionsMenu to be called.
         setHasOptionsMenu(true);
 
-        MainActivity.getInstance().onTabSelection(1);
+        MainActivity.getInstance().onTabSelection(MainActivity.TAB_ROYAL_CLUB);
 
         memberHashCode = Singleton.getInstance().getValue(getActivity(), "hash_code");
         Singleton.getInstance().statusFragment = 0;

@@ -64,6 +64,7 @@ import com.fentalin.landmark.story.models.ResponseItem;
 import com.fentalin.landmark.utils.Singleton;
 import com.fentalin.landmark.view.HomeViews;
 import com.fentalin.landmark.view.LocationViews;
+import com.fentalin.landmark.view.activity.MainActivity;
 import com.fentalin.landmark.view.base.BaseFragment;
 
 import java.util.List;
@@ -384,7 +385,7 @@ public class STORES_Fragment_New extends BaseFragment implements ConnectivityRec
         setRecyclerView();
         this.viewContainer = viewContainer;
         setHasOptionsMenu(true);
-        ((TabSelectionListener) getActivity()).onTabSelection(2);
+        ((TabSelectionListener) getActivity()).onTabSelection(MainActivity.TAB_HOME);
         listener.setToolbarTitle("");
         // A check is triggered only when the cached flag says offline. The views below follow the
         // flag as it stands now; later changes arrive through onNetworkConnectionChanged.
