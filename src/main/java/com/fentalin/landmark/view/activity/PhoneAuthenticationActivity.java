@@ -96,11 +96,11 @@ public class PhoneAuthenticationActivity extends BaseActivity implements Constan
         otpEdit.addTextChangedListener(otpWatcher);
         android_id = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         registerPhonePresenter = new RegisterPhonePresenterImpl(this, this);
-        viewGroup = (ViewGroup) findViewById(android.R.id.content);
+        viewGroup = findViewById(android.R.id.content);
         // This has to run after ButterKnife.bind, because attaching a click listener makes a view
         // clickable again. Resend stays disabled until onCodeAutoRetrievalTimeOut enables it.
         resendButton.setClickable(false);
-        viewGroup = (ViewGroup) findViewById(android.R.id.content);
+        viewGroup = findViewById(android.R.id.content);
         mAuth = FirebaseAuth.getInstance();
         // This only builds mCallbacks. It must run before any authenticatePhone call, since
         // verifyPhoneNumber is given mCallbacks.

@@ -82,7 +82,7 @@ public class StoryActivity extends BaseActivity {
             Log.i("TAG", "onCreatestoryNumber: " + storyNumber);
         }
 
-        SwipeBackLayout swipeBackLayout = (SwipeBackLayout) findViewById(R.id.swipeBackLayout);
+        SwipeBackLayout swipeBackLayout = findViewById(R.id.swipeBackLayout);
         swipeBackLayout.setDirectionMode(4);
         swipeBackLayout.setMaskAlpha(125);
         swipeBackLayout.setSwipeBackFactor(0.5f);

@@ -284,10 +284,10 @@ public class AlterationListFragment extends BaseFragment implements MenuItem.OnM
 
         // These ids must exist in dialog_filter, or the setOnClickListener calls below throw
         // NullPointerException.
-        TextView pendingTV = (TextView) dialog.findViewById(R.id.pendingTV);
-        TextView readyForTrialTV = (TextView) dialog.findViewById(R.id.readyForTrialTV);
-        TextView readyForDeliveryTV = (TextView) dialog.findViewById(R.id.readyForDeliveryTV);
-        TextView deliveredTV = (TextView) dialog.findViewById(R.id.deliveredTV);
+        TextView pendingTV = dialog.findViewById(R.id.pendingTV);
+        TextView readyForTrialTV = dialog.findViewById(R.id.readyForTrialTV);
+        TextView readyForDeliveryTV = dialog.findViewById(R.id.readyForDeliveryTV);
+        TextView deliveredTV = dialog.findViewById(R.id.deliveredTV);
 
         pendingTV.setOnClickListener(new View.OnClickListener() {
             @Override

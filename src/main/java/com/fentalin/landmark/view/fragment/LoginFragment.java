@@ -204,7 +204,7 @@ public class LoginFragment extends BaseFragment implements ConnectivityReceiveLi
                         userLoginPresenterImpl.getPassword(this.phoneNumber);
                     }
                 } else {
-                    ViewGroup rootViewGroup = (ViewGroup) view.findViewById(android.R.id.content);
+                    ViewGroup rootViewGroup = view.findViewById(android.R.id.content);
                     Singleton.getInstance().showSnackAlert(getActivity(), rootViewGroup, getString(R.string.dialog_message_no_internet));
                 }
                 break;
@@ -280,11 +280,11 @@ public class LoginFragment extends BaseFragment implements ConnectivityReceiveLi
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         params.gravity = Gravity.CENTER;
         dialog.getWindow().setAttributes(params);
-        TextView textView = (TextView) dialog.findViewById(R.id.pinText);
-        TextView textTitle = (TextView) dialog.findViewById(R.id.texttitle);
+        TextView textView = dialog.findViewById(R.id.pinText);
+        TextView textTitle = dialog.findViewById(R.id.texttitle);
         textTitle.setText("Your Password is:");
         textView.setText(pin.trim());
-        Button okButton = (Button) dialog.findViewById(R.id.ok_btn);
+        Button okButton = dialog.findViewById(R.id.ok_btn);
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -326,11 +326,11 @@ public class LoginFragment extends BaseFragment implements ConnectivityReceiveLi
                 return true;
             }
         });
-        TextView textView = (TextView) dialog.findViewById(R.id.pinText);
-        otpEditText = (EditText) dialog.findViewById(R.id.otpEdit);
+        TextView textView = dialog.findViewById(R.id.pinText);
+        otpEditText = dialog.findViewById(R.id.otpEdit);
         otpDialog = dialog;
         textView.setText("One Time Password(OTP) has been sent to your mobile number "+phoneEdittext.getText().toString().trim()+",Please enter the same here to login.");
-        Button okButton = (Button) dialog.findViewById(R.id.ok_btn);
+        Button okButton = dialog.findViewById(R.id.ok_btn);
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -382,7 +382,7 @@ public class LoginFragment extends BaseFragment implements ConnectivityReceiveLi
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         params.gravity = Gravity.CENTER;
         dialog.getWindow().setAttributes(params);
-        Button okButton = (Button) dialog.findViewById(R.id.ok_btn);
+        Button okButton = dialog.findViewById(R.id.ok_btn);
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

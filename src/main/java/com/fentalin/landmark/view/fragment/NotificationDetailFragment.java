@@ -72,7 +72,7 @@ public class NotificationDetailFragment extends BaseFragment implements Connecti
                 .make(layout, message, Snackbar.LENGTH_SHORT);
         ViewGroup group = (ViewGroup) snackbar.getView();
         group.setBackgroundColor(Color.RED);
-        TextView textView = (TextView) group.findViewById(R.id.snackbar_text);
+        TextView textView = group.findViewById(R.id.snackbar_text);
         textView.setTextColor(Color.WHITE);
         snackbar.show();
     }

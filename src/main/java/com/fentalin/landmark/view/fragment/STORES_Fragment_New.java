@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Parcelable;
 import android.provider.Settings;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -242,8 +241,7 @@ public class STORES_Fragment_New extends BaseFragment implements ConnectivityRec
 
     /**
      * Adds one slide per update. An empty list adds no slides but still sets the indicator,
-     * animation and 5000 ms slide time. Each HomeUpdate must be Parcelable, or the click handler's
-     * cast throws.
+     * animation and 5000 ms slide time.
      */
     public void initBannerSlider(FragmentActivity activity, SliderLayout slider, List<HomeUpdate> updates) {
 
@@ -264,7 +262,7 @@ public class STORES_Fragment_New extends BaseFragment implements ConnectivityRec
                     Fragment fragment = new PromoDetailFragment();
 
                     Bundle bundle = new Bundle();
-                    bundle.putParcelable("UPDATE", (Parcelable) updates.get(position));
+                    bundle.putParcelable("UPDATE", updates.get(position));
                     bundle.putString("PROMO_UPDATE", "UPDATE");
                     fragment.setArguments(bundle);
                     // replace without addToBackStack, so Back from the promo detail does not

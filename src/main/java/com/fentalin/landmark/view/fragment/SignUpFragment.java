@@ -188,12 +188,12 @@ public class SignUpFragment extends BaseFragment implements OnBackPressedListene
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         params.gravity = Gravity.CENTER;
         dialog.getWindow().setAttributes(params);
-        final TextView pinTextView = (TextView) dialog.findViewById( R.id.pinText);
-        final TextView titleText = (TextView) dialog.findViewById(  R.id.texttitle);
+        final TextView pinTextView = dialog.findViewById( R.id.pinText);
+        final TextView titleText = dialog.findViewById(  R.id.texttitle);
         titleText.setText("Successfully Registered." + "Your Password is :");
         pinTextView.setText(pin);
 
-        final Button okBtn = (Button) dialog.findViewById(R.id.ok_btn);
+        final Button okBtn = dialog.findViewById(R.id.ok_btn);
         okBtn.setText("Ok");
 
         okBtn.setOnClickListener(new View.OnClickListener() {

@@ -99,7 +99,7 @@ public class StoreListFragment extends BaseFragment implements StoreListView, St
             return;
         }
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_gallery, null);
-        RecyclerView gallery = (RecyclerView) view.findViewById(R.id.galleryRecyclerView);
+        RecyclerView gallery = view.findViewById(R.id.galleryRecyclerView);
         gallery.setLayoutManager(new GridLayoutManager(getActivity(), getResources().getInteger(R.integer.photo_list_preview_columns)));
         gallery.setAdapter(new GalleryAdapter(getActivity(), galleryImages, this));
         galleryDialog = new Dialog(getActivity());
