@@ -83,7 +83,7 @@ public class StoryActivity extends BaseActivity {
         }
 
         SwipeBackLayout swipeBackLayout = findViewById(R.id.swipeBackLayout);
-        swipeBackLayout.setDirectionMode(4);
+        swipeBackLayout.setDirectionMode(SwipeBackLayout.FROM_TOP);
         swipeBackLayout.setMaskAlpha(125);
         swipeBackLayout.setSwipeBackFactor(0.5f);
         swipeBackLayout.setSwipeBackListener(new SwipeBackLayout.OnSwipeBackListener() {

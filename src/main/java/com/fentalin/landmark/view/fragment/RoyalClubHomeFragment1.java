@@ -2,6 +2,7 @@ package com.fentalin.landmark.view.fragment;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.FragmentTransaction;
@@ -149,7 +150,7 @@ public class RoyalClubHomeFragment1 extends BaseFragment implements OnBackPresse
             for (int x = 0; x < w; x++) {
                 // Set modules are opaque black and the rest opaque white, so the code reads on any
                 // background.
-                pixels[offset + x] = result.get(x, y) ? 0xFF000000 : 0xFFFFFFFF;
+                pixels[offset + x] = result.get(x, y) ? Color.BLACK : Color.WHITE;
             }
         }
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
