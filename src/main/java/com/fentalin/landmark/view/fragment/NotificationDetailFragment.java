@@ -26,6 +26,7 @@ import butterknife.Unbinder;
 import com.fentalin.landmark.R;
 import com.fentalin.landmark.application.LandmarkApplication;
 import com.fentalin.landmark.interfaces.ConnectivityReceiveListener;
+import com.fentalin.landmark.interfaces.Constants;
 import com.fentalin.landmark.interfaces.OnBackPressedListener;
 import com.fentalin.landmark.interfaces.ToolbarTitleChangeListener;
 import com.fentalin.landmark.model.NotificationsModel.NormalNotificationsList;
@@ -161,7 +162,7 @@ public class NotificationDetailFragment extends BaseFragment implements Connecti
         // Without arguments no notification is requested and the fields stay empty.
         if (getArguments() != null) {
 
-            String data = getArguments().getString("notification_data");
+            String data = getArguments().getString(Constants.INTENT_NOTIFICATION_DATA);
             Log.i("TAG", "getIntentData: " + data);
             setData1(data);
         }
@@ -281,7 +282,7 @@ public class NotificationDetailFragment extends BaseFragment implements Connecti
 
         // Without an attached activity the read request is skipped.
         if (getActivity() != null) {
-            String token = Singleton.getInstance().getValue(getActivity(), "uid");
+            String token = Singleton.getInstance().getValue(getActivity(), Constants.UID);
 
             readNotificationPresenterImpl = new ReadNotificationPresenterImpl(this, getActivity());
             readNotificationPresenterImpl.readNotification(token, id);
@@ -289,7 +290,7 @@ public class NotificationDetailFragment extends BaseFragment implements Connecti
     }
 
     public void getNotificationBadgeCount() {
-        String number = Singleton.getInstance().getValue(getContext(), "phone_number");
+        String number = Singleton.getInstance().getValue(getContext(), Constants.PHONE_NUMBER);
         // The badge count is requested only when a phone number is stored.
         if (!TextUtils.isEmpty(number)) {
             NotificationBadgeCountPresenterImpl presenter = new NotificationBadgeCountPresenterImpl(this, getActivity());
