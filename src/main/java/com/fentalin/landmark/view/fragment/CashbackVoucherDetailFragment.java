@@ -81,7 +81,7 @@ public class CashbackVoucherDetailFragment extends BaseFragment implements OnBac
     ToolbarTitleChangeListener toolbarListener;
     QRGEncoder qrEncoder;
     Bitmap qrBitmap;
-    Context context2;
+    Context context;
 
 
     @Nullable
@@ -110,7 +110,7 @@ public class CashbackVoucherDetailFragment extends BaseFragment implements OnBac
         // ClassCastException on attach.
         toolbarListener = (ToolbarTitleChangeListener)context;
         // Kept so setQrCode can reach the window service.
-        this.context2 = context;
+        this.context = context;
     }
 
     @Override
@@ -192,7 +192,7 @@ public class CashbackVoucherDetailFragment extends BaseFragment implements OnBac
 
     private void setQrCode(String couponNo) {
         // QR size is three quarters of the smaller screen dimension
-        WindowManager manager = (WindowManager) this.context2.getSystemService(Context.WINDOW_SERVICE);
+        WindowManager manager = (WindowManager) this.context.getSystemService(Context.WINDOW_SERVICE);
         Display display = manager.getDefaultDisplay();
         Point point = new Point();
         // getSize reports the area available to the app, which can be smaller than the physical

@@ -91,7 +91,7 @@ public class RoyalClubHomeFragment1 extends BaseFragment implements OnBackPresse
     LinearLayout mainLayout;
 
     RoyalClubMainScreenPresenter presenter;
-    Context context5;
+    Context context;
     Unbinder unbinder;
 
     String memberHashCode;
@@ -172,7 +172,7 @@ public class RoyalClubHomeFragment1 extends BaseFragment implements OnBackPresse
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        context5 = context;
+        this.context = context;
         // The host activity must implement ToolbarTitleChangeListener, or this cast throws
         // ClassCastException.
         toolbarListener = (ToolbarTitleChangeListener) context;
@@ -206,7 +206,7 @@ public class RoyalClubHomeFragment1 extends BaseFragment implements OnBackPresse
         memberHashCode = Singleton.getInstance().getValue(getActivity(), Constants.HASH_CODE);
         Singleton.getInstance().statusFragment = 0;
         // The presenter is built before getMemberDetails, which uses it straight away.
-        presenter = new RoyalClubMainScreenPresenterImpl(this, context5);
+        presenter = new RoyalClubMainScreenPresenterImpl(this, context);
         setRecyclerView();
 
         getMemberDetails();
