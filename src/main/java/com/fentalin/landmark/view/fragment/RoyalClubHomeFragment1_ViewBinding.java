@@ -25,21 +25,21 @@ public class RoyalClubHomeFragment1_ViewBinding implements Unbinder {
   /**
    * Each of these fields keeps a clicked view so unbind can remove its listener.
    */
-  private View view2131361933;
+  private View cashBackIconView;
 
-  private View view2131361913;
+  private View billIconView;
 
-  private View view2131361908;
+  private View basketIconView;
 
-  private View view2131362063;
+  private View fourthIconView;
 
-  private View view2131361934;
+  private View cashBackTVView;
 
-  private View view2131361917;
+  private View billTVView;
 
-  private View view2131361909;
+  private View basketTVView;
 
-  private View view2131362064;
+  private View fourthTVView;
 
   @UiThread
   public RoyalClubHomeFragment1_ViewBinding(final RoyalClubHomeFragment1 target, View source) {
@@ -55,7 +55,7 @@ public class RoyalClubHomeFragment1_ViewBinding implements Unbinder {
     // The message names both the field and the handler, so a failed lookup points at both.
     view = Utils.findRequiredView(source, R.id.cashBackIcon, "field 'cashBackIcon' and method 'onViewClicked'");
     target.cashBackIcon = Utils.castView(view, R.id.cashBackIcon, "field 'cashBackIcon'", ImageView.class);
-    view2131361933 = view;
+    cashBackIconView = view;
     // The debouncing listener drops repeated taps in quick succession, so a double tap does not
     // start two fragment transactions.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -66,7 +66,7 @@ public class RoyalClubHomeFragment1_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.billIcon, "field 'billIcon' and method 'onViewClicked'");
     target.billIcon = Utils.castView(view, R.id.billIcon, "field 'billIcon'", ImageView.class);
-    view2131361913 = view;
+    billIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -75,7 +75,7 @@ public class RoyalClubHomeFragment1_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.basketIcon, "field 'basketIcon' and method 'onViewClicked'");
     target.basketIcon = Utils.castView(view, R.id.basketIcon, "field 'basketIcon'", ImageView.class);
-    view2131361908 = view;
+    basketIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -84,7 +84,7 @@ public class RoyalClubHomeFragment1_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.fourthIcon, "field 'fourthIcon' and method 'onViewClicked'");
     target.fourthIcon = Utils.castView(view, R.id.fourthIcon, "field 'fourthIcon'", ImageView.class);
-    view2131362063 = view;
+    fourthIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -105,7 +105,7 @@ public class RoyalClubHomeFragment1_ViewBinding implements Unbinder {
     // The text labels have no field in the fragment. They are only looked up here to attach the
     // same click handler as their icons.
     view = Utils.findRequiredView(source, R.id.cashBackTV, "method 'onViewClicked'");
-    view2131361934 = view;
+    cashBackTVView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -113,7 +113,7 @@ public class RoyalClubHomeFragment1_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.billTV, "method 'onViewClicked'");
-    view2131361917 = view;
+    billTVView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -121,7 +121,7 @@ public class RoyalClubHomeFragment1_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.basketTV, "method 'onViewClicked'");
-    view2131361909 = view;
+    basketTVView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -129,7 +129,7 @@ public class RoyalClubHomeFragment1_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.fourthTV, "method 'onViewClicked'");
-    view2131362064 = view;
+    fourthTVView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -171,21 +171,21 @@ public class RoyalClubHomeFragment1_ViewBinding implements Unbinder {
     target.mainLayout = null;
 
     // Listeners are removed so the views no longer hold a reference back to the fragment.
-    view2131361933.setOnClickListener(null);
-    view2131361933 = null;
-    view2131361913.setOnClickListener(null);
-    view2131361913 = null;
-    view2131361908.setOnClickListener(null);
-    view2131361908 = null;
-    view2131362063.setOnClickListener(null);
-    view2131362063 = null;
-    view2131361934.setOnClickListener(null);
-    view2131361934 = null;
-    view2131361917.setOnClickListener(null);
-    view2131361917 = null;
-    view2131361909.setOnClickListener(null);
-    view2131361909 = null;
-    view2131362064.setOnClickListener(null);
-    view2131362064 = null;
+    cashBackIconView.setOnClickListener(null);
+    cashBackIconView = null;
+    billIconView.setOnClickListener(null);
+    billIconView = null;
+    basketIconView.setOnClickListener(null);
+    basketIconView = null;
+    fourthIconView.setOnClickListener(null);
+    fourthIconView = null;
+    cashBackTVView.setOnClickListener(null);
+    cashBackTVView = null;
+    billTVView.setOnClickListener(null);
+    billTVView = null;
+    basketTVView.setOnClickListener(null);
+    basketTVView = null;
+    fourthTVView.setOnClickListener(null);
+    fourthTVView = null;
   }
 }
