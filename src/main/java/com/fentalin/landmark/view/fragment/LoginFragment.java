@@ -317,8 +317,8 @@ public class LoginFragment extends BaseFragment implements ConnectivityReceiveLi
 
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
-            public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-               if (i == KeyEvent.KEYCODE_BACK) {
+            public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+               if (keyCode == KeyEvent.KEYCODE_BACK) {
                     if (getActivity() != null) {
                        dialog.dismiss();
                     }

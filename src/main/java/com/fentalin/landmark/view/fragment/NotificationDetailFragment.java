@@ -164,11 +164,11 @@ public class NotificationDetailFragment extends BaseFragment implements Connecti
 
             String data = getArguments().getString(Constants.INTENT_NOTIFICATION_DATA);
             Log.i("TAG", "getIntentData: " + data);
-            setData1(data);
+            loadNotification(data);
         }
     }
 
-    private void setData1(String id) {
+    private void loadNotification(String id) {
         presenter.getNotification(id);
     }
 
@@ -186,7 +186,7 @@ public class NotificationDetailFragment extends BaseFragment implements Connecti
 
         LandmarkApplication.getInstance().setConnectivityListener(this);
 
-        // The presenter must exist before getIntentData, which calls it through setData1.
+        // The presenter must exist before getIntentData, which calls it through loadNotification.
         presenter = new NotificationDetailPresenterImpl(this, getActivity());
 
         getIntentData();

@@ -119,8 +119,8 @@ public class NotificationListFragment extends BaseFragment implements
             // A new presenter is created on every online fetch, including the reload after a
             // delete.
             presenter = new NormalNotiPresenterImpl(this, getActivity());
-            TimeZone obj = TimeZone.getDefault();
-            presenter.getNormalNoti(Singleton.getInstance().getValue(getActivity(), Constants.UID), obj.getID(), refresh);
+            TimeZone timeZone = TimeZone.getDefault();
+            presenter.getNormalNoti(Singleton.getInstance().getValue(getActivity(), Constants.UID), timeZone.getID(), refresh);
 
         } else {
             rlNoData.setVisibility(View.VISIBLE);
@@ -148,8 +148,8 @@ public class NotificationListFragment extends BaseFragment implements
     /**
      * Short-lived snackbar on the given view, with a red background and white text.
      */
-    private void showSnackAlert(@NonNull View viewId, @NonNull String message) {
-        Snackbar snackbar = Snackbar.make(viewId, message, Snackbar.LENGTH_SHORT);
+    private void showSnackAlert(@NonNull View view, @NonNull String message) {
+        Snackbar snackbar = Snackbar.make(view, message, Snackbar.LENGTH_SHORT);
         ViewGroup group = (ViewGroup) snackbar.getView();
         group.setBackgroundColor(Color.RED);
         TextView textView = group.findViewById(R.id.snackbar_text);
@@ -165,7 +165,7 @@ public class NotificationListFragment extends BaseFragment implements
     public void enableSwipeToDeleteAndUndo() {
         SwipeToDeleteCallback swipeToDeleteCallback = new SwipeToDeleteCallback(getActivity()) {
             @Override
-            public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+            public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
                 final int position = viewHolder.getAdapterPosition();
                 if (LandmarkApplication.connection) {
                     presenter.removeNotification(notifications.get(position).getId());

@@ -182,10 +182,10 @@ public class RoyalClubHomeFragment1 extends BaseFragment implements OnBackPresse
     public void onBackPressed() {
         // Skipped when the fragment is detached and has no activity.
         if (getActivity() != null) {
-            FragmentTransaction attendanceTransaction = getActivity().getSupportFragmentManager().
+            FragmentTransaction transaction = getActivity().getSupportFragmentManager().
                     beginTransaction();
             // Replaces the container's contents instead of popping a back stack entry.
-            attendanceTransaction.replace(R.id.fragment_container, new STORES_Fragment_New()).
+            transaction.replace(R.id.fragment_container, new STORES_Fragment_New()).
                     commit();
         }
     }
@@ -233,36 +233,36 @@ public class RoyalClubHomeFragment1 extends BaseFragment implements OnBackPresse
             case R.id.cashBackIcon:
             case R.id.cashBackTV:
                 if (getActivity() != null) {
-                    FragmentTransaction attendanceTransaction = getActivity().
+                    FragmentTransaction transaction = getActivity().
                             getSupportFragmentManager().beginTransaction();
-                    attendanceTransaction.replace(R.id.fragment_container,
+                    transaction.replace(R.id.fragment_container,
                             new CashbackVoucherListFragment()).commit();
                 }
                 break;
             case R.id.billIcon:
             case R.id.billTV:
                 if (getActivity() != null) {
-                    FragmentTransaction attendanceTransaction = getActivity().
+                    FragmentTransaction transaction = getActivity().
                             getSupportFragmentManager().beginTransaction();
-                    attendanceTransaction.replace(R.id.fragment_container,
+                    transaction.replace(R.id.fragment_container,
                             new TotalPurchaseFragment()).commit();
                 }
                 break;
             case R.id.basketIcon:
             case R.id.basketTV:
                 if (getActivity() != null) {
-                    FragmentTransaction attendanceTransaction = getActivity().
+                    FragmentTransaction transaction = getActivity().
                             getSupportFragmentManager().beginTransaction();
-                    attendanceTransaction.replace(R.id.fragment_container,
+                    transaction.replace(R.id.fragment_container,
                             new AlterationListFragment()).commit();
                 }
                 break;
             case R.id.fourthIcon:
             case R.id.fourthTV:
                 if (getActivity() != null) {
-                    FragmentTransaction attendanceTransaction = getActivity().
+                    FragmentTransaction transaction = getActivity().
                             getSupportFragmentManager().beginTransaction();
-                    attendanceTransaction.replace(R.id.fragment_container,
+                    transaction.replace(R.id.fragment_container,
                             new StoreListFragment()).commit();
                 }
                 break;
@@ -334,7 +334,7 @@ public class RoyalClubHomeFragment1 extends BaseFragment implements OnBackPresse
             }
 
             // Each group's range is split into 50 steps; pos is the step reached by the current purchase
-            long purc, oldPurc;
+            long stepAmount, purchaseInGroup;
             int pos;
             // Positions 0 to 49 cover group 1's threshold up to group 2's. Positions 50 to 99
             // cover group 2's up to group 3's.
@@ -343,14 +343,14 @@ public class RoyalClubHomeFragment1 extends BaseFragment implements OnBackPresse
                 long dif = gp2Pt1 - gp1Pt1;
                 Log.i("TAG", "setShoppingStatus: "+dif);
                 // For example, gp1Pt1 = 0 and gp2Pt1 = 5000 give dif 5000 and a step of 100.
-                purc = (dif / 50);
-                Log.i("TAG", "setShoppingStatus: "+purc);
+                stepAmount = (dif / 50);
+                Log.i("TAG", "setShoppingStatus: "+stepAmount);
 
-                oldPurc = activePurchaseAmt - gp1Pt1;
-                pos = (int) (oldPurc / purc);
+                purchaseInGroup = activePurchaseAmt - gp1Pt1;
+                pos = (int) (purchaseInGroup / stepAmount);
                 // A partly covered step rounds up, but never past 49. With a step of 100, a
                 // purchase of 1250 gives 12, then 13.
-                if (oldPurc % purc != 0 && pos!=49) {
+                if (purchaseInGroup % stepAmount != 0 && pos!=49) {
                     pos = pos + 1;
                 }
 
@@ -359,20 +359,20 @@ public class RoyalClubHomeFragment1 extends BaseFragment implements OnBackPresse
 
                 long dif = gp3Pt1 - gp2Pt1;
                 Log.i("TAG", "setShoppingStatus: "+dif);
-                purc = (dif / 50);
-                Log.i("TAG", "setShoppingStatus: "+purc);
+                stepAmount = (dif / 50);
+                Log.i("TAG", "setShoppingStatus: "+stepAmount);
 
-                oldPurc = activePurchaseAmt - gp2Pt1;
-                pos = (int) (oldPurc / purc);
+                purchaseInGroup = activePurchaseAmt - gp2Pt1;
+                pos = (int) (purchaseInGroup / stepAmount);
                 // Offset into the second half of the bar. For example, gp2Pt1 = 5000 and gp3Pt1 =
                 // 15000 give a step of 200; a purchase of 6100 gives 5 + 50 = 55, then 56.
                 pos = pos + 50;
                 // Rounding up stops at 99, the last position.
-                if (oldPurc % purc != 0 && pos!=99) {
+                if (purchaseInGroup % stepAmount != 0 && pos!=99) {
                     pos = pos + 1;
                 }
 
-                Log.i("TAG", "setShoppingStatus: " + oldPurc % purc);
+                Log.i("TAG", "setShoppingStatus: " + purchaseInGroup % stepAmount);
             }
 
             Log.i("TAG", "setShoppingStatus: "+pos);

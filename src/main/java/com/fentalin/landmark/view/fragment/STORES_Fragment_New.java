@@ -174,12 +174,12 @@ public class STORES_Fragment_New extends BaseFragment implements ConnectivityRec
      */
     private boolean weHavePermissionToAccessLocations() {
 
-        int permissionState1 = ContextCompat.checkSelfPermission(mContext,
+        int coarseLocationState = ContextCompat.checkSelfPermission(mContext,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION);
-        int permissionState2 = ContextCompat.checkSelfPermission(mContext,
+        int fineLocationState = ContextCompat.checkSelfPermission(mContext,
                 android.Manifest.permission.ACCESS_FINE_LOCATION);
 
-        return permissionState1 == PackageManager.PERMISSION_GRANTED && permissionState2 == PackageManager.PERMISSION_GRANTED;
+        return coarseLocationState == PackageManager.PERMISSION_GRANTED && fineLocationState == PackageManager.PERMISSION_GRANTED;
     }
 
     /**

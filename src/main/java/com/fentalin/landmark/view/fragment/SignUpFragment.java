@@ -123,13 +123,13 @@ public class SignUpFragment extends BaseFragment implements OnBackPressedListene
         Singleton.getInstance().hideSoftKeyboard(getActivity(), viewGroup);
         // A new presenter is created on every click.
         registerPresenter = new RegisterPresenterImpl(getActivity(), this);
-        String nameET1 = nameET.getText().toString().trim();
+        String fullName = nameET.getText().toString().trim();
         String phone_number = phoneEdittext.getText().toString().trim();
         String email = emailEdittext.getText().toString().trim();
-        if (valid(nameET1, phone_number, email)) {
+        if (valid(fullName, phone_number, email)) {
             /*---Get Internet connectivity status---*/
             if (LandmarkApplication.connection) {
-                registerPresenter.registerMember("0", "", nameET1, phone_number, email, "",
+                registerPresenter.registerMember("0", "", fullName, phone_number, email, "",
                         "", "", "android", "0", true);
             } else {
                 Singleton.getInstance().showSnackAlert(getActivity(), viewGroup, getString(R.string.dialog_message_no_internet));
@@ -152,9 +152,9 @@ public class SignUpFragment extends BaseFragment implements OnBackPressedListene
      * Checks name, phone and email for emptiness in that order, then the email format. The first
      * failure focuses its field, shows the error and stops.
      */
-    private boolean valid(String nameET1, String phone_number, String email) {
+    private boolean valid(String fullName, String phone_number, String email) {
 
-        if (TextUtils.isEmpty(nameET1)) {
+        if (TextUtils.isEmpty(fullName)) {
             nameET.requestFocus();
             nameET.setError("Please enter Full Name Name");
             return false;
