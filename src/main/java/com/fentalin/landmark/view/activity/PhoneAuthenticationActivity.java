@@ -100,7 +100,6 @@ public class PhoneAuthenticationActivity extends BaseActivity implements Constan
         // This has to run after ButterKnife.bind, because attaching a click listener makes a view
         // clickable again. Resend stays disabled until onCodeAutoRetrievalTimeOut enables it.
         resendButton.setClickable(false);
-        viewGroup = findViewById(android.R.id.content);
         mAuth = FirebaseAuth.getInstance();
         // This only builds mCallbacks. It must run before any authenticatePhone call, since
         // verifyPhoneNumber is given mCallbacks.

@@ -564,7 +564,6 @@ public class LoginFragment extends BaseFragment implements ConnectivityReceiveLi
     public void checkOldPhoneStatus(String phoneNumber){
         String phoneNum = phoneEdittext.getText().toString().trim();
         if (phoneNum.substring(0, 3).equalsIgnoreCase("+91")) {
-            String phoneNumber1 = phoneNum.substring(3);
             Log.i("TAG", "validssss: " + phoneNum.substring(3));
         }
 
