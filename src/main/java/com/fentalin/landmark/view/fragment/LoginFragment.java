@@ -502,8 +502,8 @@ public class LoginFragment extends BaseFragment implements ConnectivityReceiveLi
             }
 
             @Override
-            public void onCodeAutoRetrievalTimeOut(String s) {
-                super.onCodeAutoRetrievalTimeOut(s);
+            public void onCodeAutoRetrievalTimeOut(String verificationId) {
+                super.onCodeAutoRetrievalTimeOut(verificationId);
 
 
             }

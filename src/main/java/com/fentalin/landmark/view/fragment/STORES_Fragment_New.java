@@ -303,7 +303,7 @@ public class STORES_Fragment_New extends BaseFragment implements ConnectivityRec
                 slider.stopAutoCycle();
                 BaseTransformer transformer = new BaseTransformer() {
                     @Override
-                    protected void onTransform(View view, float v) {
+                    protected void onTransform(View view, float position) {
 
                     }
                 };
