@@ -281,10 +281,10 @@ public class NotificationDetailFragment extends BaseFragment implements Connecti
 
         // Without an attached activity the read request is skipped.
         if (getActivity() != null) {
-            String token = Singleton.getInstance().getValue(getActivity(), Constants.UID);
+            String uid = Singleton.getInstance().getValue(getActivity(), Constants.UID);
 
             readNotificationPresenterImpl = new ReadNotificationPresenterImpl(this, getActivity());
-            readNotificationPresenterImpl.readNotification(token, id);
+            readNotificationPresenterImpl.readNotification(uid, id);
         }
     }
 
