@@ -207,7 +207,7 @@ public class AlterationListFragment extends BaseFragment implements MenuItem.OnM
     }
 
     @Override
-    public void noAlterationList(String orderId) {
+    public void noAlterationList(String problem) {
         // The views are unbound once the user has left; the answer then has nowhere to go.
         if (rlNoData == null) {
             return;

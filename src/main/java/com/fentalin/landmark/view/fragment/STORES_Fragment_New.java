@@ -289,17 +289,17 @@ public class STORES_Fragment_New extends BaseFragment implements ConnectivityRec
      * The single-slide check sits inside the loop, so an empty list skips it and auto-cycle keeps
      * its current state.
      */
-    public void initSlider(FragmentActivity activity, SliderLayout slider, List<HomePromotion> updates) {
+    public void initSlider(FragmentActivity activity, SliderLayout slider, List<HomePromotion> promotions) {
 
-        for (int i = 0; i < updates.size(); i++) {
+        for (int i = 0; i < promotions.size(); i++) {
             DefaultSliderView defaultSliderView = new DefaultSliderView(activity);
             // initialize a SliderLayout
             defaultSliderView
-                    .image(updates.get(i).getImage())
+                    .image(promotions.get(i).getImage())
                     .setScaleType(BaseSliderView.ScaleType.FitCenterCrop);
             // With one promotion, cycling is stopped and an empty transformer is set so the lone
             // slide never animates.
-            if (updates.size() < 2) {
+            if (promotions.size() < 2) {
                 slider.stopAutoCycle();
                 BaseTransformer transformer = new BaseTransformer() {
                     @Override
@@ -313,7 +313,7 @@ public class STORES_Fragment_New extends BaseFragment implements ConnectivityRec
             //add your extra information
             defaultSliderView.bundle(new Bundle());
             defaultSliderView.getBundle()
-                    .putString("extra", updates.get(i).getImage());
+                    .putString("extra", promotions.get(i).getImage());
             slider.addSlider(defaultSliderView);
             // Sets the same indicator on every pass; only the last call matters.
             slider.setCustomIndicator(bannerSliderIndicator);
