@@ -35,9 +35,7 @@ import com.fentalin.landmark.view.fragment.WebsiteFragment;
 
 import java.util.Arrays;
 
-import static com.fentalin.landmark.interfaces.Constants.HASH_CODE;
 import static com.fentalin.landmark.interfaces.Constants.INTENT_NOTIFICATION_DATA;
-import static com.fentalin.landmark.interfaces.Constants.PHONE_NUMBER;
 
 /**
  * The app's shell: the toolbar with its "More" drawer, the tab bar (0 Notifications, 1 Royal Club,
@@ -153,7 +151,7 @@ public class MainActivity extends BaseActivity implements ToolbarTitleChangeList
         }
         if (tab == TAB_ROYAL_CLUB) {
             // A member who has logged in (a stored hash_code) goes straight to the member home.
-            Fragment royalClub = Singleton.getInstance().getValue(this, HASH_CODE).isEmpty()
+            Fragment royalClub = Singleton.getInstance().getValue(this, "hash_code").isEmpty()
                     ? new LoginFragment() : new RoyalClubHomeFragment1();
             getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, royalClub).commit();
         }
@@ -206,7 +204,7 @@ public class MainActivity extends BaseActivity implements ToolbarTitleChangeList
 
     /** Asks the server for the unread count when a phone number is stored; the answer comes to the setters below. */
     public void getNotificationBadgeCount() {
-        String number = Singleton.getInstance().getValue(this, PHONE_NUMBER);
+        String number = Singleton.getInstance().getValue(this, "phone_number");
         if (!TextUtils.isEmpty(number)) {
             new NotificationBadgeCountPresenterImpl(this, this).getNotificationBadgeCount();
         }

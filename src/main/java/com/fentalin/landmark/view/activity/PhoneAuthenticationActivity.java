@@ -215,8 +215,8 @@ public class PhoneAuthenticationActivity extends BaseActivity implements Constan
                         if (task.isSuccessful()) {
                             // Both stored values hold only the local part. The server receives the
                             // full number built below.
-                            Singleton.getInstance().saveValue(PhoneAuthenticationActivity.this, PHONE_NUMBER, phonenumberEdit.getText().toString());
-                            Singleton.getInstance().saveValue(PhoneAuthenticationActivity.this, UPDATE_PHONE_NUMBER, phonenumberEdit.getText().toString());
+                            Singleton.getInstance().saveValue(PhoneAuthenticationActivity.this, "phone_number", phonenumberEdit.getText().toString());
+                            Singleton.getInstance().saveValue(PhoneAuthenticationActivity.this, "update_phone_number", phonenumberEdit.getText().toString());
                             mySharedPreference = new MySharedPreferences(getApplicationContext());
 
                             token = mySharedPreference.getToken();

@@ -55,7 +55,7 @@ public class SplashScreen extends AppCompatActivity implements Constants {
                 Intent i = null;
                     // A missing or empty stored "uid" sends the user to phone login. Otherwise
                     // MainActivity opens with From set to "Splash".
-                    if (TextUtils.isEmpty(Singleton.getInstance().getValue(SplashScreen.this, UID))) {
+                    if (TextUtils.isEmpty(Singleton.getInstance().getValue(SplashScreen.this, "uid"))) {
 
                         i = new Intent(SplashScreen.this, PhoneAuthenticationActivity.class);
 

@@ -28,7 +28,6 @@ import butterknife.Unbinder;
 import com.fentalin.landmark.R;
 import com.fentalin.landmark.adapters.AlterationListAdapter;
 import com.fentalin.landmark.application.LandmarkApplication;
-import com.fentalin.landmark.interfaces.Constants;
 import com.fentalin.landmark.interfaces.OnBackPressedListener;
 import com.fentalin.landmark.interfaces.ToolbarTitleChangeListener;
 import com.fentalin.landmark.model.AlterationListDataItem;
@@ -110,7 +109,7 @@ public class AlterationListFragment extends BaseFragment implements MenuItem.OnM
 
         // When offline, only the no-data panel is shown and the presenter is never called.
         if (LandmarkApplication.connection) {
-            String phoneNumber = Singleton.getInstance().getValue(getActivity(),Constants.MEMBERMOBILENUMBER);
+            String phoneNumber = Singleton.getInstance().getValue(getActivity(),"member_phone_number");
 
             presenter.getAlterationList(phoneNumber);
         } else {

@@ -27,7 +27,6 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.utils.ColorTemplate;
 import com.github.mikephil.charting.utils.MPPointF;
 import com.fentalin.landmark.R;
-import com.fentalin.landmark.interfaces.Constants;
 import com.fentalin.landmark.interfaces.OnBackPressedListener;
 import com.fentalin.landmark.interfaces.ToolbarTitleChangeListener;
 import com.fentalin.landmark.model.BrandPurDetail;
@@ -76,7 +75,7 @@ public class BrandPurFragment extends BaseFragment implements OnChartValueSelect
         // The chart is configured before the request, so data from onSuccess lands in a chart that
         // is ready.
         setupChart();
-        presenter.getBrandPurList(Singleton.getInstance().getValue(getActivity(),Constants.HASH_CODE));
+        presenter.getBrandPurList(Singleton.getInstance().getValue(getActivity(),"hash_code"));
         return rootView;
     }
 

@@ -21,7 +21,6 @@ import butterknife.Unbinder;
 import com.fentalin.landmark.R;
 import com.fentalin.landmark.adapters.CashbackVoucherListAdapter;
 import com.fentalin.landmark.application.LandmarkApplication;
-import com.fentalin.landmark.interfaces.Constants;
 import com.fentalin.landmark.interfaces.OnBackPressedListener;
 import com.fentalin.landmark.interfaces.ToolbarTitleChangeListener;
 import com.fentalin.landmark.model.CBCouponsDetailItem;
@@ -70,7 +69,7 @@ public class CashbackVoucherListFragment extends BaseFragment implements Cashbac
         rootView = inflater.inflate(R.layout.cashbackvouchers_list_fragment, container, false);
         unbinder = ButterKnife.bind(this, rootView);
         // userHash is read once here and passed to both presenter requests.
-        userHash = Singleton.getInstance().getValue(getActivity(), Constants.HASH_CODE);
+        userHash = Singleton.getInstance().getValue(getActivity(), "hash_code");
         setHasOptionsMenu(true);
         this.presenter = new CashbackCouponListPresenterImpl(this, getActivity());
         this.clickListener = this;

@@ -46,7 +46,6 @@ import com.google.firebase.auth.PhoneAuthProvider;
 import com.fentalin.landmark.R;
 import com.fentalin.landmark.application.LandmarkApplication;
 import com.fentalin.landmark.interfaces.ConnectivityReceiveListener;
-import com.fentalin.landmark.interfaces.Constants;
 import com.fentalin.landmark.interfaces.OnBackPressedListener;
 import com.fentalin.landmark.presenter.MobileStatusCheckPresenter;
 import com.fentalin.landmark.presenter.MobileStatusCheckPresenterImpl;
@@ -174,7 +173,7 @@ public class LoginFragment extends BaseFragment implements ConnectivityReceiveLi
                 phoneEdittext.setEnabled(true);
                 break;
             case R.id.signupTV: {
-                String phoneNumber = Singleton.getInstance().getValue(getActivity(),Constants.UPDATE_PHONE_NUMBER);
+                String phoneNumber = Singleton.getInstance().getValue(getActivity(),"update_phone_number");
                 if(ConnectionReceiver.isInternetConnected(getActivity())){
                     mobileStatusCheckPresenter.checkMobileStatus(phoneNumber);
 
@@ -200,7 +199,7 @@ public class LoginFragment extends BaseFragment implements ConnectivityReceiveLi
                 if (LandmarkApplication.connection) {
 
                     if (valid(phoneEdittext.getText().toString())) {
-                        String phoneNumber = Singleton.getInstance().getValue(getActivity(), Constants.PHONE_NUMBER);
+                        String phoneNumber = Singleton.getInstance().getValue(getActivity(), "phone_number");
                         Log.i("TAG", "onViewClicked: " + phoneNumber);
                         userLoginPresenterImpl.getPassword(this.phoneNumber);
                     }
@@ -217,7 +216,7 @@ public class LoginFragment extends BaseFragment implements ConnectivityReceiveLi
                 loginButton.setVisibility(View.GONE);
                 retrieveButton.setVisibility(View.VISIBLE);
                 phoneEdittext.setImeOptions(EditorInfo.IME_ACTION_DONE);
-                String phoneNumber = Singleton.getInstance().getValue(getActivity(),Constants.UPDATE_PHONE_NUMBER);
+                String phoneNumber = Singleton.getInstance().getValue(getActivity(),"update_phone_number");
                 if (phoneNumber.startsWith("+91")) {
                     this.phoneNumber = phoneNumber.substring(3);
                     Log.i("TAG", "validssss: " + phoneNumber.substring(3));
@@ -517,7 +516,7 @@ public class LoginFragment extends BaseFragment implements ConnectivityReceiveLi
                     public void onComplete(@NonNull Task<AuthResult> task) {
                         if (task.isSuccessful()) {
                             // Sign in success, remember the verified phone number
-                            Singleton.getInstance().saveValue(getActivity(), Constants.UPDATE_PHONE_NUMBER, phoneEdittext.getText().toString().trim());
+                            Singleton.getInstance().saveValue(getActivity(), "update_phone_number", phoneEdittext.getText().toString().trim());
                             if (otpDialog != null) otpDialog.dismiss();
                             hideProgressDialog();
 

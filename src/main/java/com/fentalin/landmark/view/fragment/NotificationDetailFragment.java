@@ -26,7 +26,6 @@ import butterknife.Unbinder;
 import com.fentalin.landmark.R;
 import com.fentalin.landmark.application.LandmarkApplication;
 import com.fentalin.landmark.interfaces.ConnectivityReceiveListener;
-import com.fentalin.landmark.interfaces.Constants;
 import com.fentalin.landmark.interfaces.OnBackPressedListener;
 import com.fentalin.landmark.interfaces.ToolbarTitleChangeListener;
 import com.fentalin.landmark.model.NotificationsModel.NormalNotificationsList;
@@ -161,7 +160,7 @@ public class NotificationDetailFragment extends BaseFragment implements Connecti
         // Without arguments no notification is requested and the fields stay empty.
         if (getArguments() != null) {
 
-            String data = getArguments().getString(Constants.INTENT_NOTIFICATION_DATA);
+            String data = getArguments().getString("notification_data");
             Log.i("TAG", "getIntentData: " + data);
             loadNotification(data);
         }
@@ -281,7 +280,7 @@ public class NotificationDetailFragment extends BaseFragment implements Connecti
 
         // Without an attached activity the read request is skipped.
         if (getActivity() != null) {
-            String uid = Singleton.getInstance().getValue(getActivity(), Constants.UID);
+            String uid = Singleton.getInstance().getValue(getActivity(), "uid");
 
             readNotificationPresenterImpl = new ReadNotificationPresenterImpl(this, getActivity());
             readNotificationPresenterImpl.readNotification(uid, id);
@@ -289,7 +288,7 @@ public class NotificationDetailFragment extends BaseFragment implements Connecti
     }
 
     public void getNotificationBadgeCount() {
-        String number = Singleton.getInstance().getValue(getContext(), Constants.PHONE_NUMBER);
+        String number = Singleton.getInstance().getValue(getContext(), "phone_number");
         // The badge count is requested only when a phone number is stored.
         if (!TextUtils.isEmpty(number)) {
             NotificationBadgeCountPresenterImpl presenter = new NotificationBadgeCountPresenterImpl(this, getActivity());

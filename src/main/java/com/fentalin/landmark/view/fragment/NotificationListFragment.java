@@ -30,7 +30,6 @@ import com.fentalin.landmark.R;
 import com.fentalin.landmark.adapters.NormalNotiAdapter;
 import com.fentalin.landmark.application.LandmarkApplication;
 import com.fentalin.landmark.interfaces.ConnectivityReceiveListener;
-import com.fentalin.landmark.interfaces.Constants;
 import com.fentalin.landmark.interfaces.OnBackPressedListener;
 import com.fentalin.landmark.interfaces.ToolbarTitleChangeListener;
 import com.fentalin.landmark.model.NotificationsModel.NormalNotificationsList;
@@ -120,7 +119,7 @@ public class NotificationListFragment extends BaseFragment implements
             // delete.
             presenter = new NormalNotiPresenterImpl(this, getActivity());
             TimeZone timeZone = TimeZone.getDefault();
-            presenter.getNormalNoti(Singleton.getInstance().getValue(getActivity(), Constants.UID), timeZone.getID(), refresh);
+            presenter.getNormalNoti(Singleton.getInstance().getValue(getActivity(), "uid"), timeZone.getID(), refresh);
 
         } else {
             rlNoData.setVisibility(View.VISIBLE);

@@ -17,7 +17,6 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.fentalin.landmark.R;
-import com.fentalin.landmark.interfaces.Constants;
 import com.fentalin.landmark.interfaces.OnBackPressedListener;
 import com.fentalin.landmark.interfaces.ToolbarTitleChangeListener;
 import com.fentalin.landmark.model.memberdetail.MemberDetailResponse;
@@ -58,7 +57,7 @@ public class PersonalDetailFragment extends BaseFragment implements OnBackPresse
         View view = inflater.inflate(R.layout.personal_detail_fragment1, container, false);
         unbinder = ButterKnife.bind(this, view);
         // The stored "hash_code" is read here and sent with the details request below.
-        memberHashCode = Singleton.getInstance().getValue(getActivity(), Constants.HASH_CODE);
+        memberHashCode = Singleton.getInstance().getValue(getActivity(), "hash_code");
         setHasOptionsMenu(true);
         toolbarTitleChangeListener.setToolbarTitle("My Profile");
         // The presenter reports back through setMemberDetails.

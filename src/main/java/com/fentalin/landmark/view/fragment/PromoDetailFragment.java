@@ -66,13 +66,13 @@ public class PromoDetailFragment extends BaseFragment implements Constants, OnBa
             // "PROMO_UPDATE" selects the source. "UPDATE" in any case reads a HomeUpdate under
             // "UPDATE"; any other value reads a HomePromotion under "PROMOTIONS". When arguments
             // exist, this key must be present or equalsIgnoreCase throws NullPointerException.
-            if (getArguments().getString(PROMO_UPDATE).equalsIgnoreCase(UPDATE)) {
-                homeUpdate = getArguments().getParcelable(UPDATE);
+            if (getArguments().getString("PROMO_UPDATE").equalsIgnoreCase("UPDATE")) {
+                homeUpdate = getArguments().getParcelable("UPDATE");
                 textTitle.setText(homeUpdate.getTitle());
                 textDesc.setText(homeUpdate.getDescription());
                 textTerms.setText(homeUpdate.getTerms());
             } else {
-                homePromotion = getArguments().getParcelable(PROMOTIONS);
+                homePromotion = getArguments().getParcelable("PROMOTIONS");
                 // HomePromotion exposes its title through getTile.
                 textTitle.setText(homePromotion.getTile());
                 textDesc.setText(homePromotion.getDescription());

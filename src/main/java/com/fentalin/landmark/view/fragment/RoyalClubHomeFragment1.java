@@ -30,7 +30,6 @@ import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.fentalin.landmark.R;
 import com.fentalin.landmark.adapters.ViewAdapter;
-import com.fentalin.landmark.interfaces.Constants;
 import com.fentalin.landmark.interfaces.OnBackPressedListener;
 import com.fentalin.landmark.interfaces.ToolbarTitleChangeListener;
 import com.fentalin.landmark.model.MemberDetailMainScreenResponse;
@@ -203,7 +202,7 @@ public class RoyalClubHomeFragment1 extends BaseFragment implements OnBackPresse
 
         MainActivity.getInstance().onTabSelection(MainActivity.TAB_ROYAL_CLUB);
 
-        memberHashCode = Singleton.getInstance().getValue(getActivity(), Constants.HASH_CODE);
+        memberHashCode = Singleton.getInstance().getValue(getActivity(), "hash_code");
         Singleton.getInstance().statusFragment = 0;
         // The presenter is built before getMemberDetails, which uses it straight away.
         presenter = new RoyalClubMainScreenPresenterImpl(this, context);
@@ -286,7 +285,7 @@ public class RoyalClubHomeFragment1 extends BaseFragment implements OnBackPresse
             nameTV.setText(data.getMemberName());
             mobileTV.setText(data.getMobileNo());
             emailTV.setText(data.getEmailID());
-            Singleton.getInstance().saveValue(getActivity(), Constants.MEMBERMOBILENUMBER, data.getMobileNo());
+            Singleton.getInstance().saveValue(getActivity(), "member_phone_number", data.getMobileNo());
             pointsTV.setText(data.getMemberPoints());
             getShoppingStatus();
             mainLayout.setVisibility(View.VISIBLE);

@@ -222,7 +222,7 @@ public class STORES_Fragment_New extends BaseFragment implements ConnectivityRec
             if (rlNoData != null) {
                 // The offline panel stood in for the home data, so it is fetched now.
                 if (rlNoData.getVisibility() == View.VISIBLE) {
-                    homePresenter.getHomeData(Singleton.getInstance().getValue(getActivity(), UID));
+                    homePresenter.getHomeData(Singleton.getInstance().getValue(getActivity(), "uid"));
                 }
                 rlNoData.setVisibility(View.GONE);
                 mainLayout.setVisibility(View.VISIBLE);
@@ -262,8 +262,8 @@ public class STORES_Fragment_New extends BaseFragment implements ConnectivityRec
                     Fragment fragment = new PromoDetailFragment();
 
                     Bundle bundle = new Bundle();
-                    bundle.putParcelable(UPDATE, updates.get(position));
-                    bundle.putString(PROMO_UPDATE, UPDATE);
+                    bundle.putParcelable("UPDATE", updates.get(position));
+                    bundle.putString("PROMO_UPDATE", "UPDATE");
                     fragment.setArguments(bundle);
                     // replace without addToBackStack, so Back from the promo detail does not
                     // return here through the fragment stack.
@@ -394,7 +394,7 @@ public class STORES_Fragment_New extends BaseFragment implements ConnectivityRec
         if (LandmarkApplication.connection) {
             rlNoData.setVisibility(View.GONE);
             mainLayout.setVisibility(View.VISIBLE);
-            homePresenter.getHomeData(Singleton.getInstance().getValue(getActivity(), UID));
+            homePresenter.getHomeData(Singleton.getInstance().getValue(getActivity(), "uid"));
         } else {
             rlNoData.setVisibility(View.VISIBLE);
             mainLayout.setVisibility(View.GONE);
@@ -490,7 +490,7 @@ public class STORES_Fragment_New extends BaseFragment implements ConnectivityRec
         if (getActivity() != null) {
             // Stories are fetched only after home data succeeds, and only while the fragment is
             // attached.
-            homePresenter.getUserStories(Singleton.getInstance().getValue(getActivity(), UID));
+            homePresenter.getUserStories(Singleton.getInstance().getValue(getActivity(), "uid"));
         }
 
     }

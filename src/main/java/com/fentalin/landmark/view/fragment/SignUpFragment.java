@@ -23,7 +23,6 @@ import butterknife.Unbinder;
 
 import com.fentalin.landmark.R;
 import com.fentalin.landmark.application.LandmarkApplication;
-import com.fentalin.landmark.interfaces.Constants;
 import com.fentalin.landmark.interfaces.OnBackPressedListener;
 import com.fentalin.landmark.model.EnrollCityItem;
 import com.fentalin.landmark.model.blockeddates.DtItem;
@@ -72,7 +71,7 @@ public class SignUpFragment extends BaseFragment implements OnBackPressedListene
         unbinder = ButterKnife.bind(this, rootView);
         setHasOptionsMenu(true);
 
-        String numberwithCode = Singleton.getInstance().getValue(getActivity(), Constants.UPDATE_PHONE_NUMBER);
+        String numberwithCode = Singleton.getInstance().getValue(getActivity(), "update_phone_number");
         // The stored number must be at least 3 characters, or substring throws. A case-insensitive
         // "+91" prefix is stripped: "+911234567890" gives "1234567890". Any other number is shown
         // unchanged.

@@ -62,7 +62,7 @@ public class TotalPurchaseFragment extends BaseFragment implements PurcahseViews
         unbinder = ButterKnife.bind(this, rootView);
         toolbarListener.setToolbarTitle("My Purchases");
         setHasOptionsMenu(true);
-        memberHashCode = Singleton.getInstance().getValue(getActivity(), Constants.HASH_CODE);
+        memberHashCode = Singleton.getInstance().getValue(getActivity(), "hash_code");
         presenter = new TotalPurchasePresenterImpl(this, getActivity());
         // A tap on a bill opens or closes its details.
         purchaseListView.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
