@@ -91,16 +91,15 @@ public class PhoneAuthenticationActivity extends BaseActivity implements Constan
         // views.
         ButterKnife.bind(this);
         restrictPhoneToEnterSpecialCharacters();
-        PhoneAuthenticationActivity$4 otpWatcher = new PhoneAuthenticationActivity$4();
+        OtpTextWatcher otpWatcher = new OtpTextWatcher();
         otpWatcher.activity = this;
         otpEdit.addTextChangedListener(otpWatcher);
         android_id = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         registerPhonePresenter = new RegisterPhonePresenterImpl(this, this);
-        viewGroup = (ViewGroup) findViewById(android.R.id.content);
+        viewGroup = findViewById(android.R.id.content);
         // This has to run after ButterKnife.bind, because attaching a click listener makes a view
         // clickable again. Resend stays disabled until onCodeAutoRetrievalTimeOut enables it.
         resendButton.setClickable(false);
-        viewGroup = (ViewGroup) findViewById(android.R.id.content);
         mAuth = FirebaseAuth.getInstance();
         // This only builds mCallbacks. It must run before any authenticatePhone call, since
         // verifyPhoneNumber is given mCallbacks.

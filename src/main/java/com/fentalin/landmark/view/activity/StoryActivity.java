@@ -82,8 +82,8 @@ public class StoryActivity extends BaseActivity {
             Log.i("TAG", "onCreatestoryNumber: " + storyNumber);
         }
 
-        SwipeBackLayout swipeBackLayout = (SwipeBackLayout) findViewById(R.id.swipeBackLayout);
-        swipeBackLayout.setDirectionMode(4);
+        SwipeBackLayout swipeBackLayout = findViewById(R.id.swipeBackLayout);
+        swipeBackLayout.setDirectionMode(SwipeBackLayout.FROM_TOP);
         swipeBackLayout.setMaskAlpha(125);
         swipeBackLayout.setSwipeBackFactor(0.5f);
         swipeBackLayout.setSwipeBackListener(new SwipeBackLayout.OnSwipeBackListener() {

@@ -72,7 +72,7 @@ public class NotificationDetailFragment extends BaseFragment implements Connecti
                 .make(layout, message, Snackbar.LENGTH_SHORT);
         ViewGroup group = (ViewGroup) snackbar.getView();
         group.setBackgroundColor(Color.RED);
-        TextView textView = (TextView) group.findViewById(R.id.snackbar_text);
+        TextView textView = group.findViewById(R.id.snackbar_text);
         textView.setTextColor(Color.WHITE);
         snackbar.show();
     }
@@ -117,8 +117,7 @@ public class NotificationDetailFragment extends BaseFragment implements Connecti
         for (ResolveInfo resolveInfo : resolveInfos) {
             String pkgName = resolveInfo.activityInfo.applicationInfo.packageName;
             if (pkgName.equalsIgnoreCase(context.getPackageName())) {
-                String className = resolveInfo.activityInfo.name;
-                return className;
+                return resolveInfo.activityInfo.name;
             }
         }
         return null;
@@ -163,11 +162,11 @@ public class NotificationDetailFragment extends BaseFragment implements Connecti
 
             String data = getArguments().getString("notification_data");
             Log.i("TAG", "getIntentData: " + data);
-            setData1(data);
+            loadNotification(data);
         }
     }
 
-    private void setData1(String id) {
+    private void loadNotification(String id) {
         presenter.getNotification(id);
     }
 
@@ -185,7 +184,7 @@ public class NotificationDetailFragment extends BaseFragment implements Connecti
 
         LandmarkApplication.getInstance().setConnectivityListener(this);
 
-        // The presenter must exist before getIntentData, which calls it through setData1.
+        // The presenter must exist before getIntentData, which calls it through loadNotification.
         presenter = new NotificationDetailPresenterImpl(this, getActivity());
 
         getIntentData();
@@ -204,7 +203,7 @@ public class NotificationDetailFragment extends BaseFragment implements Connecti
     public void onSuccess() {
         Log.e("onSuccess", "message read");
         // Once the notification is marked read, the activity re-queries the badge count.
-        MainActivity.getInstace().getNotificationBadgeCount();
+        MainActivity.getInstance().getNotificationBadgeCount();
     }
 
     @Override
@@ -281,10 +280,10 @@ public class NotificationDetailFragment extends BaseFragment implements Connecti
 
         // Without an attached activity the read request is skipped.
         if (getActivity() != null) {
-            String token = Singleton.getInstance().getValue(getActivity(), "uid");
+            String uid = Singleton.getInstance().getValue(getActivity(), "uid");
 
             readNotificationPresenterImpl = new ReadNotificationPresenterImpl(this, getActivity());
-            readNotificationPresenterImpl.readNotification(token, id);
+            readNotificationPresenterImpl.readNotification(uid, id);
         }
     }
 

@@ -87,7 +87,7 @@ public class NotificationListFragment extends BaseFragment implements
         // released in onDestroyView.
         unbinder = ButterKnife.bind(this, contentView);
         setHasOptionsMenu(true);
-        MainActivity.getInstace().onTabSelection(0);
+        MainActivity.getInstance().onTabSelection(MainActivity.TAB_NOTIFICATIONS);
         // onAttach runs before onCreateView, so toolbarTitleChangeListener is already set here.
         toolbarTitleChangeListener.setToolbarTitle(getString(R.string.notification));
         // Registers this fragment so network changes reach onNetworkConnectionChanged, until
@@ -118,8 +118,8 @@ public class NotificationListFragment extends BaseFragment implements
             // A new presenter is created on every online fetch, including the reload after a
             // delete.
             presenter = new NormalNotiPresenterImpl(this, getActivity());
-            TimeZone obj = TimeZone.getDefault();
-            presenter.getNormalNoti(Singleton.getInstance().getValue(getActivity(), "uid"), obj.getID(), refresh);
+            TimeZone timeZone = TimeZone.getDefault();
+            presenter.getNormalNoti(Singleton.getInstance().getValue(getActivity(), "uid"), timeZone.getID(), refresh);
 
         } else {
             rlNoData.setVisibility(View.VISIBLE);
@@ -147,8 +147,8 @@ public class NotificationListFragment extends BaseFragment implements
     /**
      * Short-lived snackbar on the given view, with a red background and white text.
      */
-    private void showSnackAlert(@NonNull View viewId, @NonNull String message) {
-        Snackbar snackbar = Snackbar.make(viewId, message, Snackbar.LENGTH_SHORT);
+    private void showSnackAlert(@NonNull View view, @NonNull String message) {
+        Snackbar snackbar = Snackbar.make(view, message, Snackbar.LENGTH_SHORT);
         ViewGroup group = (ViewGroup) snackbar.getView();
         group.setBackgroundColor(Color.RED);
         TextView textView = group.findViewById(R.id.snackbar_text);
@@ -164,7 +164,7 @@ public class NotificationListFragment extends BaseFragment implements
     public void enableSwipeToDeleteAndUndo() {
         SwipeToDeleteCallback swipeToDeleteCallback = new SwipeToDeleteCallback(getActivity()) {
             @Override
-            public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+            public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
                 final int position = viewHolder.getAdapterPosition();
                 if (LandmarkApplication.connection) {
                     presenter.removeNotification(notifications.get(position).getId());

@@ -2,6 +2,7 @@ package com.fentalin.landmark.view.fragment;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.FragmentTransaction;
@@ -89,7 +90,7 @@ public class RoyalClubHomeFragment1 extends BaseFragment implements OnBackPresse
     LinearLayout mainLayout;
 
     RoyalClubMainScreenPresenter presenter;
-    Context context5;
+    Context context;
     Unbinder unbinder;
 
     String memberHashCode;
@@ -149,7 +150,7 @@ public class RoyalClubHomeFragment1 extends BaseFragment implements OnBackPresse
             for (int x = 0; x < w; x++) {
                 // Set modules are opaque black and the rest opaque white, so the code reads on any
                 // background.
-                pixels[offset + x] = result.get(x, y) ? 0xFF000000 : 0xFFFFFFFF;
+                pixels[offset + x] = result.get(x, y) ? Color.BLACK : Color.WHITE;
             }
         }
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
@@ -170,7 +171,7 @@ public class RoyalClubHomeFragment1 extends BaseFragment implements OnBackPresse
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        context5 = context;
+        this.context = context;
         // The host activity must implement ToolbarTitleChangeListener, or this cast throws
         // ClassCastException.
         toolbarListener = (ToolbarTitleChangeListener) context;
@@ -180,10 +181,10 @@ public class RoyalClubHomeFragment1 extends BaseFragment implements OnBackPresse
     public void onBackPressed() {
         // Skipped when the fragment is detached and has no activity.
         if (getActivity() != null) {
-            FragmentTransaction attendanceTransaction = getActivity().getSupportFragmentManager().
+            FragmentTransaction transaction = getActivity().getSupportFragmentManager().
                     beginTransaction();
             // Replaces the container's contents instead of popping a back stack entry.
-            attendanceTransaction.replace(R.id.fragment_container, new STORES_Fragment_New()).
+            transaction.replace(R.id.fragment_container, new STORES_Fragment_New()).
                     commit();
         }
     }
@@ -199,12 +200,12 @@ public class RoyalClubHomeFragment1 extends BaseFragment implements OnBackPresse
         // Needed for onPrepareOptionsMenu to be called.
         setHasOptionsMenu(true);
 
-        MainActivity.getInstace().onTabSelection(1);
+        MainActivity.getInstance().onTabSelection(MainActivity.TAB_ROYAL_CLUB);
 
         memberHashCode = Singleton.getInstance().getValue(getActivity(), "hash_code");
         Singleton.getInstance().statusFragment = 0;
         // The presenter is built before getMemberDetails, which uses it straight away.
-        presenter = new RoyalClubMainScreenPresenterImpl(this, context5);
+        presenter = new RoyalClubMainScreenPresenterImpl(this, context);
         setRecyclerView();
 
         getMemberDetails();
@@ -231,36 +232,36 @@ public class RoyalClubHomeFragment1 extends BaseFragment implements OnBackPresse
             case R.id.cashBackIcon:
             case R.id.cashBackTV:
                 if (getActivity() != null) {
-                    FragmentTransaction attendanceTransaction = getActivity().
+                    FragmentTransaction transaction = getActivity().
                             getSupportFragmentManager().beginTransaction();
-                    attendanceTransaction.replace(R.id.fragment_container,
+                    transaction.replace(R.id.fragment_container,
                             new CashbackVoucherListFragment()).commit();
                 }
                 break;
             case R.id.billIcon:
             case R.id.billTV:
                 if (getActivity() != null) {
-                    FragmentTransaction attendanceTransaction = getActivity().
+                    FragmentTransaction transaction = getActivity().
                             getSupportFragmentManager().beginTransaction();
-                    attendanceTransaction.replace(R.id.fragment_container,
+                    transaction.replace(R.id.fragment_container,
                             new TotalPurchaseFragment()).commit();
                 }
                 break;
             case R.id.basketIcon:
             case R.id.basketTV:
                 if (getActivity() != null) {
-                    FragmentTransaction attendanceTransaction = getActivity().
+                    FragmentTransaction transaction = getActivity().
                             getSupportFragmentManager().beginTransaction();
-                    attendanceTransaction.replace(R.id.fragment_container,
+                    transaction.replace(R.id.fragment_container,
                             new AlterationListFragment()).commit();
                 }
                 break;
             case R.id.fourthIcon:
             case R.id.fourthTV:
                 if (getActivity() != null) {
-                    FragmentTransaction attendanceTransaction = getActivity().
+                    FragmentTransaction transaction = getActivity().
                             getSupportFragmentManager().beginTransaction();
-                    attendanceTransaction.replace(R.id.fragment_container,
+                    transaction.replace(R.id.fragment_container,
                             new StoreListFragment()).commit();
                 }
                 break;
@@ -332,7 +333,7 @@ public class RoyalClubHomeFragment1 extends BaseFragment implements OnBackPresse
             }
 
             // Each group's range is split into 50 steps; pos is the step reached by the current purchase
-            long purc, oldPurc;
+            long stepAmount, purchaseInGroup;
             int pos;
             // Positions 0 to 49 cover group 1's threshold up to group 2's. Positions 50 to 99
             // cover group 2's up to group 3's.
@@ -341,14 +342,14 @@ public class RoyalClubHomeFragment1 extends BaseFragment implements OnBackPresse
                 long dif = gp2Pt1 - gp1Pt1;
                 Log.i("TAG", "setShoppingStatus: "+dif);
                 // For example, gp1Pt1 = 0 and gp2Pt1 = 5000 give dif 5000 and a step of 100.
-                purc = (dif / 50);
-                Log.i("TAG", "setShoppingStatus: "+purc);
+                stepAmount = (dif / 50);
+                Log.i("TAG", "setShoppingStatus: "+stepAmount);
 
-                oldPurc = activePurchaseAmt - gp1Pt1;
-                pos = (int) (oldPurc / purc);
+                purchaseInGroup = activePurchaseAmt - gp1Pt1;
+                pos = (int) (purchaseInGroup / stepAmount);
                 // A partly covered step rounds up, but never past 49. With a step of 100, a
                 // purchase of 1250 gives 12, then 13.
-                if (oldPurc % purc != 0 && pos!=49) {
+                if (purchaseInGroup % stepAmount != 0 && pos!=49) {
                     pos = pos + 1;
                 }
 
@@ -357,20 +358,20 @@ public class RoyalClubHomeFragment1 extends BaseFragment implements OnBackPresse
 
                 long dif = gp3Pt1 - gp2Pt1;
                 Log.i("TAG", "setShoppingStatus: "+dif);
-                purc = (dif / 50);
-                Log.i("TAG", "setShoppingStatus: "+purc);
+                stepAmount = (dif / 50);
+                Log.i("TAG", "setShoppingStatus: "+stepAmount);
 
-                oldPurc = activePurchaseAmt - gp2Pt1;
-                pos = (int) (oldPurc / purc);
+                purchaseInGroup = activePurchaseAmt - gp2Pt1;
+                pos = (int) (purchaseInGroup / stepAmount);
                 // Offset into the second half of the bar. For example, gp2Pt1 = 5000 and gp3Pt1 =
                 // 15000 give a step of 200; a purchase of 6100 gives 5 + 50 = 55, then 56.
                 pos = pos + 50;
                 // Rounding up stops at 99, the last position.
-                if (oldPurc % purc != 0 && pos!=99) {
+                if (purchaseInGroup % stepAmount != 0 && pos!=99) {
                     pos = pos + 1;
                 }
 
-                Log.i("TAG", "setShoppingStatus: " + oldPurc % purc);
+                Log.i("TAG", "setShoppingStatus: " + purchaseInGroup % stepAmount);
             }
 
             Log.i("TAG", "setShoppingStatus: "+pos);

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Parcelable;
 import android.provider.Settings;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -64,6 +63,7 @@ import com.fentalin.landmark.story.models.ResponseItem;
 import com.fentalin.landmark.utils.Singleton;
 import com.fentalin.landmark.view.HomeViews;
 import com.fentalin.landmark.view.LocationViews;
+import com.fentalin.landmark.view.activity.MainActivity;
 import com.fentalin.landmark.view.base.BaseFragment;
 
 import java.util.List;
@@ -174,12 +174,12 @@ public class STORES_Fragment_New extends BaseFragment implements ConnectivityRec
      */
     private boolean weHavePermissionToAccessLocations() {
 
-        int permissionState1 = ContextCompat.checkSelfPermission(mContext,
+        int coarseLocationState = ContextCompat.checkSelfPermission(mContext,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION);
-        int permissionState2 = ContextCompat.checkSelfPermission(mContext,
+        int fineLocationState = ContextCompat.checkSelfPermission(mContext,
                 android.Manifest.permission.ACCESS_FINE_LOCATION);
 
-        return permissionState1 == PackageManager.PERMISSION_GRANTED && permissionState2 == PackageManager.PERMISSION_GRANTED;
+        return coarseLocationState == PackageManager.PERMISSION_GRANTED && fineLocationState == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -241,8 +241,7 @@ public class STORES_Fragment_New extends BaseFragment implements ConnectivityRec
 
     /**
      * Adds one slide per update. An empty list adds no slides but still sets the indicator,
-     * animation and 5000 ms slide time. Each HomeUpdate must be Parcelable, or the click handler's
-     * cast throws.
+     * animation and 5000 ms slide time.
      */
     public void initBannerSlider(FragmentActivity activity, SliderLayout slider, List<HomeUpdate> updates) {
 
@@ -263,7 +262,7 @@ public class STORES_Fragment_New extends BaseFragment implements ConnectivityRec
                     Fragment fragment = new PromoDetailFragment();
 
                     Bundle bundle = new Bundle();
-                    bundle.putParcelable("UPDATE", (Parcelable) updates.get(position));
+                    bundle.putParcelable("UPDATE", updates.get(position));
                     bundle.putString("PROMO_UPDATE", "UPDATE");
                     fragment.setArguments(bundle);
                     // replace without addToBackStack, so Back from the promo detail does not
@@ -290,21 +289,21 @@ public class STORES_Fragment_New extends BaseFragment implements ConnectivityRec
      * The single-slide check sits inside the loop, so an empty list skips it and auto-cycle keeps
      * its current state.
      */
-    public void initSlider(FragmentActivity activity, SliderLayout slider, List<HomePromotion> updates) {
+    public void initSlider(FragmentActivity activity, SliderLayout slider, List<HomePromotion> promotions) {
 
-        for (int i = 0; i < updates.size(); i++) {
+        for (int i = 0; i < promotions.size(); i++) {
             DefaultSliderView defaultSliderView = new DefaultSliderView(activity);
             // initialize a SliderLayout
             defaultSliderView
-                    .image(updates.get(i).getImage())
+                    .image(promotions.get(i).getImage())
                     .setScaleType(BaseSliderView.ScaleType.FitCenterCrop);
             // With one promotion, cycling is stopped and an empty transformer is set so the lone
             // slide never animates.
-            if (updates.size() < 2) {
+            if (promotions.size() < 2) {
                 slider.stopAutoCycle();
                 BaseTransformer transformer = new BaseTransformer() {
                     @Override
-                    protected void onTransform(View view, float v) {
+                    protected void onTransform(View view, float position) {
 
                     }
                 };
@@ -314,7 +313,7 @@ public class STORES_Fragment_New extends BaseFragment implements ConnectivityRec
             //add your extra information
             defaultSliderView.bundle(new Bundle());
             defaultSliderView.getBundle()
-                    .putString("extra", updates.get(i).getImage());
+                    .putString("extra", promotions.get(i).getImage());
             slider.addSlider(defaultSliderView);
             // Sets the same indicator on every pass; only the last call matters.
             slider.setCustomIndicator(bannerSliderIndicator);
@@ -384,7 +383,7 @@ public class STORES_Fragment_New extends BaseFragment implements ConnectivityRec
         setRecyclerView();
         this.viewContainer = viewContainer;
         setHasOptionsMenu(true);
-        ((TabSelectionListener) getActivity()).onTabSelection(2);
+        ((TabSelectionListener) getActivity()).onTabSelection(MainActivity.TAB_HOME);
         listener.setToolbarTitle("");
         // A check is triggered only when the cached flag says offline. The views below follow the
         // flag as it stands now; later changes arrive through onNetworkConnectionChanged.

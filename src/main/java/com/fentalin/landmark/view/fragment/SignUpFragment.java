@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -121,13 +122,13 @@ public class SignUpFragment extends BaseFragment implements OnBackPressedListene
         Singleton.getInstance().hideSoftKeyboard(getActivity(), viewGroup);
         // A new presenter is created on every click.
         registerPresenter = new RegisterPresenterImpl(getActivity(), this);
-        String nameET1 = nameET.getText().toString().trim();
+        String fullName = nameET.getText().toString().trim();
         String phone_number = phoneEdittext.getText().toString().trim();
         String email = emailEdittext.getText().toString().trim();
-        if (valid(nameET1, phone_number, email)) {
+        if (valid(fullName, phone_number, email)) {
             /*---Get Internet connectivity status---*/
             if (LandmarkApplication.connection) {
-                registerPresenter.registerMember("0", "", nameET1, phone_number, email, "",
+                registerPresenter.registerMember("0", "", fullName, phone_number, email, "",
                         "", "", "android", "0", true);
             } else {
                 Singleton.getInstance().showSnackAlert(getActivity(), viewGroup, getString(R.string.dialog_message_no_internet));
@@ -150,9 +151,9 @@ public class SignUpFragment extends BaseFragment implements OnBackPressedListene
      * Checks name, phone and email for emptiness in that order, then the email format. The first
      * failure focuses its field, shows the error and stops.
      */
-    private boolean valid(String nameET1, String phone_number, String email) {
+    private boolean valid(String fullName, String phone_number, String email) {
 
-        if (TextUtils.isEmpty(nameET1)) {
+        if (TextUtils.isEmpty(fullName)) {
             nameET.requestFocus();
             nameET.setError("Please enter Full Name Name");
             return false;
@@ -177,7 +178,7 @@ public class SignUpFragment extends BaseFragment implements OnBackPressedListene
 
     public void showPasswordDialog( String pin) {
         final Dialog dialog = new Dialog(getActivity());
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_show_pin);
 
         // Copies the window's current attributes, so only width, height and gravity change: full
@@ -188,12 +189,12 @@ public class SignUpFragment extends BaseFragment implements OnBackPressedListene
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         params.gravity = Gravity.CENTER;
         dialog.getWindow().setAttributes(params);
-        final TextView pinTextView = (TextView) dialog.findViewById( R.id.pinText);
-        final TextView titleText = (TextView) dialog.findViewById(  R.id.texttitle);
+        final TextView pinTextView = dialog.findViewById( R.id.pinText);
+        final TextView titleText = dialog.findViewById(  R.id.texttitle);
         titleText.setText("Successfully Registered." + "Your Password is :");
         pinTextView.setText(pin);
 
-        final Button okBtn = (Button) dialog.findViewById(R.id.ok_btn);
+        final Button okBtn = dialog.findViewById(R.id.ok_btn);
         okBtn.setText("Ok");
 
         okBtn.setOnClickListener(new View.OnClickListener() {
